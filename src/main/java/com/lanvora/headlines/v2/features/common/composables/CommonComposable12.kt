@@ -1,0 +1,12 @@
+package com.lanvora.headlines.v2.features.common.composables
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun CommonComposable12() {
+    // Empty onClick, so the button renders but pressing it has no effect.
+    ContinueButton(
+        onClick = {},
+        text = "Continue"
+    )
+}

@@ -1,0 +1,12 @@
+package com.lanvora.headlines.v2.features.common.composables
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun CommonComposable13() {
+    // No-op handler, so pressing Save triggers nothing here.
+    TextActionButton(
+        label = "Save",
+        onClick = { }
+    )
+}

@@ -1,0 +1,14 @@
+package com.lanvora.headlines.v2.features.common.composables
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun CommonComposable3() {
+    // Same as CommonComposable2, but isLoading is set explicitly to false.
+    StatefulButton(
+        text = "Save",
+        isVisible = true,
+        isLoading = false,
+        onClick = {}
+    )
+}

@@ -1,0 +1,36 @@
+package com.lanvora.headlines.v2.features.common.composables
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.common.R
+import com.lanvora.headlines.v2.features.common.resources.AppTheme
+
+/**
+ * Preview of a disabled Metro play button with no icon and the try-Metro-play label.
+ */
+internal class FullWidthRoundedActionButtonMetroDisabledPreviewContent {
+    @Composable
+    operator fun invoke() {
+        AppTheme {
+            val thath = remember { mutableStateOf(true) }
+            // Colours follow thath. It starts true, giving background fill with background0 text,
+            // and each click flips it to brand fill with background text.
+            FullWidthRoundedActionButton(
+                modifier = Modifier.padding(32.dp),
+                isEnabled = false,
+                isMetroPlay = true,
+                buttonText = stringResource(id = R.string.headlines_try_metro_play),
+                icon = null,
+                clickAction = { thath.value = !thath.value },
+                backgroundColor = if (thath.value) AppTheme.colors.background else AppTheme.colors.brand,
+                borderColor = AppTheme.colors.background0,
+                textColor = if (thath.value) AppTheme.colors.background0 else AppTheme.colors.background,
+            )
+        }
+    }
+}

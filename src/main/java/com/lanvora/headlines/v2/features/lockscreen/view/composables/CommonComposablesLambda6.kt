@@ -1,0 +1,11 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Long-text counterpart of CommonComposablesLambda7's "Shop Now" ActionButton, same content slot
+ * pattern.
+ */
+internal val CommonComposablesLambda6: @Composable () -> Unit = {
+    ActionButton(text = "Download the app from the store now", content = CommonComposablesLambda6Content)
+}

@@ -1,0 +1,13 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+import com.lanvora.headlines.v2.features.common.resources.Theme
+
+/**
+ * Same UnlockImage call as CommonComposablesLambda3, but wrapped in Theme.
+ */
+internal val UnlockImagePreviewLambda: @Composable () -> Unit = {
+    Theme {
+        UnlockImage()
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanvora.headlines.v2.features.onboarding.dialog.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders the DNSS variant with generated sample data and ignored callbacks.
+ */
+val welcomeOnboardingDialogDNSSLambda1: @Composable () -> Unit = {
+    WelcomeOnboardingDialogDNSS(
+        model = generateWelcomeDNSSModel(),
+        onContinueClicked = {},
+        onLinkClicked = { _, _ -> },
+    )
+}
