@@ -584,7 +584,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * this database object, so the first calls to different DAOs briefly wait on each other.
    */
   @Override
-  public LockscreenConfigurationDao LockscreenConfigurationDao() {
+  public LockscreenConfigurationDao lockscreenConfigurationDao() {
     if (_lockscreenConfigurationDao != null) {
       return _lockscreenConfigurationDao;
     } else {
@@ -602,7 +602,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * LandingPageConfigurationDao_Impl.
    */
   @Override
-  public LandingPageConfigurationDao LandingPageConfigurationDao() {
+  public LandingPageConfigurationDao landingPageConfigurationDao() {
     if (_landingPageConfigurationDao != null) {
       return _landingPageConfigurationDao;
     } else {
@@ -620,7 +620,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * OnboardingConfigurationDao_Impl.
    */
   @Override
-  public OnboardingConfigurationDao OnboardingConfigurationDao() {
+  public OnboardingConfigurationDao onboardingConfigurationDao() {
     if (_onboardingConfigurationDao != null) {
       return _onboardingConfigurationDao;
     } else {
@@ -637,7 +637,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * Same lazy pattern as LockscreenConfigurationDao(), creating one SettingsConfigurationDao_Impl.
    */
   @Override
-  public SettingsConfigurationDao SettingsConfigurationDao() {
+  public SettingsConfigurationDao settingsDao() {
     if (_settingsConfigurationDao != null) {
       return _settingsConfigurationDao;
     } else {
@@ -654,7 +654,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * Same lazy pattern as LockscreenConfigurationDao(), creating one ContentItemsDao_Impl.
    */
   @Override
-  public ContentItemsDao ContentItemsDao() {
+  public ContentItemsDao contentItemDao() {
     if (_contentItemsDao != null) {
       return _contentItemsDao;
     } else {
@@ -671,7 +671,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * Same lazy pattern as LockscreenConfigurationDao(), creating one ContentMixDao_Impl.
    */
   @Override
-  public ContentMixDao ContentMixDao() {
+  public ContentMixDao contentMixDao() {
     if (_contentMixDao != null) {
       return _contentMixDao;
     } else {
@@ -688,7 +688,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * Same lazy pattern as LockscreenConfigurationDao(), creating one TopicsDao_Impl.
    */
   @Override
-  public TopicsDao TopicsDao() {
+  public TopicsDao topicsDao() {
     if (_topicsDao != null) {
       return _topicsDao;
     } else {
@@ -705,7 +705,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * Same lazy pattern as LockscreenConfigurationDao(), creating one PrivacyConfigurationDao_Impl.
    */
   @Override
-  public PrivacyConfigurationDao PrivacyConfigurationDao() {
+  public PrivacyConfigurationDao privacyConfigurationDao() {
     if (_privacyConfigurationDao != null) {
       return _privacyConfigurationDao;
     } else {
@@ -723,7 +723,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * PersonalizeScreenConfigurationDao_Impl.
    */
   @Override
-  public PersonalizeScreenConfigurationDao PersonalizeScreenConfigurationDao() {
+  public PersonalizeScreenConfigurationDao personalizeScreenConfigurationDao() {
     if (_personalizeScreenConfigurationDao != null) {
       return _personalizeScreenConfigurationDao;
     } else {
@@ -740,7 +740,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
    * Same lazy pattern as LockscreenConfigurationDao(), creating one ChipsDao_Impl.
    */
   @Override
-  public ChipsDao ChipsDao() {
+  public ChipsDao chipsDao() {
     if (_chipsDao != null) {
       return _chipsDao;
     } else {
