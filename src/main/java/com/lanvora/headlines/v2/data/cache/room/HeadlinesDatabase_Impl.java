@@ -551,6 +551,35 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `lockscreen_configuration`");
+      _db.execSQL("DELETE FROM `shortcut_button`");
+      _db.execSQL("DELETE FROM `onboarding_configuration`");
+      _db.execSQL("DELETE FROM `settings_configuration`");
+      _db.execSQL("DELETE FROM `screen_set`");
+      _db.execSQL("DELETE FROM `screen`");
+      _db.execSQL("DELETE FROM `content_items`");
+      _db.execSQL("DELETE FROM `topics`");
+      _db.execSQL("DELETE FROM `landing_configuration`");
+      _db.execSQL("DELETE FROM `privacy_configuration`");
+      _db.execSQL("DELETE FROM `chips`");
+      _db.execSQL("DELETE FROM `personalize_screen_configuration`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(LockscreenConfigurationDao.class, Collections.emptyList());

@@ -1,0 +1,40 @@
+package com.lanvora.headlines.v2.data.cache.room.dao;
+
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.BackendSourceEntity;
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs getNextContentItemInTransaction with the DAO, backend source, layout item type and timestamp
+ * fixed at construction. Every invocation reuses the same arguments.
+ */
+public final class ContentItemsQuery implements Function1 {
+
+    public final ContentItemsDao_Impl itemsDao;
+
+    public final BackendSourceEntity backendSource;
+
+    public final LayoutItemTypeEntity layoutItemType;
+
+    public final long timestamp;
+
+    public ContentItemsQuery(ContentItemsDao_Impl itemsDao, BackendSourceEntity backendSource, LayoutItemTypeEntity layoutItemType, long timestamp) {
+        this.itemsDao = itemsDao;
+        this.backendSource = backendSource;
+        this.layoutItemType = layoutItemType;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BackendSourceEntity backendSourceEntity = this.backendSource;
+        LayoutItemTypeEntity layoutItemTypeEntity = this.layoutItemType;
+        long timestamp = this.timestamp;
+        // The single argument has to be a Continuation, or the cast throws ClassCastException.
+        Continuation continuation = (Continuation) obj;
+        ContentItemsDao_Impl contentItemsDao_Impl = this.itemsDao;
+        return ContentItemsDao.DefaultImpls.getNextContentItemInTransaction(contentItemsDao_Impl, backendSourceEntity, layoutItemTypeEntity, timestamp, continuation);
+    }
+}
