@@ -13,10 +13,4 @@ class CacheTopicsDataSource(
     }
 
     suspend fun get(): List<TopicEntity> = topicsDao.getTopics()
-
-    suspend fun getSelected(): List<TopicEntity> = topicsDao.getSelectedTopics()
-
-    suspend fun updateSelection(topicId: String, isSelected: Boolean) {
-        topicsDao.updateSelection(topicId, isSelected)
-    }
 }

@@ -14,7 +14,4 @@ interface LandingPageConfigurationDao {
 
     @Query("SELECT * FROM landing_configuration LIMIT 1")
     suspend fun getLandingPageConfiguration(): LandingPageEntity?
-
-    @Query("DELETE FROM landing_configuration")
-    suspend fun deleteAll()
 }

@@ -6,7 +6,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -23,7 +22,6 @@ class LandingPageConfigurationDao_Impl(
   internal val db: RoomDatabase
   internal val dBTypeConverters: DBTypeConverters = DBTypeConverters()
   internal val insertionAdapter: EntityInsertionAdapter<LandingPageEntity>
-  internal val deleteAllStatement: SharedSQLiteStatement
   init {
     this.db = database
     this.insertionAdapter = object : EntityInsertionAdapter<LandingPageEntity>(database) {
@@ -52,10 +50,6 @@ class LandingPageConfigurationDao_Impl(
           statement.bindString(10, entity.textAnimationText)
         }
       }
-    }
-
-    this.deleteAllStatement = object : SharedSQLiteStatement(database) {
-      override fun createQuery(): String = "DELETE FROM landing_configuration"
     }
   }
 
@@ -140,22 +134,5 @@ class LandingPageConfigurationDao_Impl(
       }
     })
   }
-
-  override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
-    override fun call() {
-      val _stmt: SupportSQLiteStatement = deleteAllStatement.acquire()
-      try {
-        db.beginTransaction()
-        try {
-          _stmt.executeUpdateDelete()
-          db.setTransactionSuccessful()
-        } finally {
-          db.endTransaction()
-        }
-      } finally {
-        deleteAllStatement.release(_stmt)
-      }
-    }
-  })
 
 }

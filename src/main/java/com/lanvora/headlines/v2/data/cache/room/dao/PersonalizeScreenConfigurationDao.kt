@@ -14,7 +14,4 @@ interface PersonalizeScreenConfigurationDao {
 
     @Query("SELECT * FROM personalize_screen_configuration LIMIT 1")
     suspend fun getPersonalizeScreenConfiguration(): PersonalizeScreenConfigurationEntity?
-
-    @Query("DELETE FROM personalize_screen_configuration")
-    suspend fun deleteAll()
 }

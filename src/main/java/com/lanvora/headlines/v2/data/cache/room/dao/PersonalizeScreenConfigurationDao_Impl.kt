@@ -6,7 +6,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -21,7 +20,6 @@ class PersonalizeScreenConfigurationDao_Impl(
 ) : PersonalizeScreenConfigurationDao {
   internal val db: RoomDatabase
   internal val insertionAdapter: EntityInsertionAdapter<PersonalizeScreenConfigurationEntity>
-  internal val deleteAllStatement: SharedSQLiteStatement
   init {
     this.db = database
     this.insertionAdapter = object : EntityInsertionAdapter<PersonalizeScreenConfigurationEntity>(database) {
@@ -37,10 +35,6 @@ class PersonalizeScreenConfigurationDao_Impl(
         statement.bindString(5, entity.actionButtonLabel)
         statement.bindString(6, entity.actionButtonUrl)
       }
-    }
-
-    this.deleteAllStatement = object : SharedSQLiteStatement(database) {
-      override fun createQuery(): String = "DELETE FROM personalize_screen_configuration"
     }
   }
 
@@ -99,22 +93,5 @@ class PersonalizeScreenConfigurationDao_Impl(
       }
     })
   }
-
-  override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
-    override fun call() {
-      val _stmt: SupportSQLiteStatement = deleteAllStatement.acquire()
-      try {
-        db.beginTransaction()
-        try {
-          _stmt.executeUpdateDelete()
-          db.setTransactionSuccessful()
-        } finally {
-          db.endTransaction()
-        }
-      } finally {
-        deleteAllStatement.release(_stmt)
-      }
-    }
-  })
 
 }

@@ -14,7 +14,4 @@ interface SettingsConfigurationDao {
 
     @Query("SELECT * FROM settings_configuration LIMIT 1")
     suspend fun getSettingsConfiguration(): SettingsConfigurationEntity?
-
-    @Query("DELETE FROM settings_configuration")
-    suspend fun deleteAll()
 }

@@ -6,7 +6,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -35,7 +34,6 @@ class SettingsConfigurationDao_Impl(
   internal val dBTypeConverters: DBTypeConverters = DBTypeConverters()
   internal val settingsItemListType: Type = object : TypeToken<List<SettingsItemEntity>>() {}.type
   internal val insertionAdapter: EntityInsertionAdapter<SettingsConfigurationEntity>
-  internal val deleteAllStatement: SharedSQLiteStatement
   init {
     this.db = database
     this.insertionAdapter = object : EntityInsertionAdapter<SettingsConfigurationEntity>(database) {
@@ -171,10 +169,6 @@ class SettingsConfigurationDao_Impl(
           statement.bindNull(60)
         }
       }
-    }
-
-    this.deleteAllStatement = object : SharedSQLiteStatement(database) {
-      override fun createQuery(): String = "DELETE FROM settings_configuration"
     }
   }
 
@@ -508,23 +502,6 @@ class SettingsConfigurationDao_Impl(
       }
     })
   }
-
-  override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
-    override fun call() {
-      val _stmt: SupportSQLiteStatement = deleteAllStatement.acquire()
-      try {
-        db.beginTransaction()
-        try {
-          _stmt.executeUpdateDelete()
-          db.setTransactionSuccessful()
-        } finally {
-          db.endTransaction()
-        }
-      } finally {
-        deleteAllStatement.release(_stmt)
-      }
-    }
-  })
 
   internal fun settingsItemListToString(_value: List<SettingsItemEntity>): String =
       dBTypeConverters.jsonParser().toJson(_value)

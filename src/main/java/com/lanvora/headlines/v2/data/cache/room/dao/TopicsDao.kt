@@ -16,12 +16,6 @@ interface TopicsDao {
     @Query("SELECT * FROM topics")
     suspend fun getTopics(): List<TopicEntity>
 
-    @Query("SELECT * FROM topics WHERE is_selected = 1")
-    suspend fun getSelectedTopics(): List<TopicEntity>
-
-    @Query("UPDATE topics SET is_selected = :isSelected WHERE id = :id")
-    suspend fun updateSelection(id: String, isSelected: Boolean)
-
     @Query("DELETE FROM topics")
     suspend fun deleteAll()
 

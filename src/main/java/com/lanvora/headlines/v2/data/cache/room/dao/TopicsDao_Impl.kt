@@ -22,7 +22,6 @@ class TopicsDao_Impl(
 ) : TopicsDao {
   internal val db: RoomDatabase
   internal val insertionAdapter: EntityInsertionAdapter<TopicEntity>
-  internal val updateSelectionStatement: SharedSQLiteStatement
   internal val deleteAllStatement: SharedSQLiteStatement
   init {
     this.db = database
@@ -38,10 +37,6 @@ class TopicsDao_Impl(
         val _tmp: Int = if (entity.isSelected) 1 else 0
         statement.bindLong(4, _tmp.toLong())
       }
-    }
-
-    this.updateSelectionStatement = object : SharedSQLiteStatement(database) {
-      override fun createQuery(): String = "UPDATE topics SET is_selected = ? WHERE id = ?"
     }
 
     this.deleteAllStatement = object : SharedSQLiteStatement(database) {
@@ -97,68 +92,6 @@ class TopicsDao_Impl(
       }
     })
   }
-
-  override suspend fun getSelectedTopics(): List<TopicEntity> {
-    val _sql: String = "SELECT * FROM topics WHERE is_selected = 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<TopicEntity>> {
-      override fun call(): List<TopicEntity> {
-        val _cursor: Cursor = query(db, _statement, false, null)
-        try {
-          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIcon: Int = getColumnIndexOrThrow(_cursor, "icon")
-          val _cursorIndexOfIsSelected: Int = getColumnIndexOrThrow(_cursor, "is_selected")
-          val _result: MutableList<TopicEntity> = ArrayList<TopicEntity>(_cursor.getCount())
-          while (_cursor.moveToNext()) {
-            val _item: TopicEntity
-            val _tmpId: String
-            _tmpId = _cursor.getString(_cursorIndexOfId)
-            val _tmpName: String
-            _tmpName = _cursor.getString(_cursorIndexOfName)
-            val _tmpIcon: String
-            _tmpIcon = _cursor.getString(_cursorIndexOfIcon)
-            val _tmpIsSelected: Boolean
-            val _tmp: Int
-            _tmp = _cursor.getInt(_cursorIndexOfIsSelected)
-            _tmpIsSelected = _tmp != 0
-            _item = TopicEntity(_tmpId, _tmpName, _tmpIcon, _tmpIsSelected)
-            _result.add(_item)
-          }
-          return _result
-        } finally {
-          _cursor.close()
-          _statement.release()
-        }
-      }
-    })
-  }
-
-  /**
-   * Marks one topic selected or not. An id that matches no row changes nothing.
-   */
-  override suspend fun updateSelection(id: String, isSelected: Boolean): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
-    override fun call() {
-      val _stmt: SupportSQLiteStatement = updateSelectionStatement.acquire()
-      var _argIndex: Int = 1
-      val _tmp: Int = if (isSelected) 1 else 0
-      _stmt.bindLong(_argIndex, _tmp.toLong())
-      _argIndex = 2
-      _stmt.bindString(_argIndex, id)
-      try {
-        db.beginTransaction()
-        try {
-          _stmt.executeUpdateDelete()
-          db.setTransactionSuccessful()
-        } finally {
-          db.endTransaction()
-        }
-      } finally {
-        updateSelectionStatement.release(_stmt)
-      }
-    }
-  })
 
   override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     override fun call() {
