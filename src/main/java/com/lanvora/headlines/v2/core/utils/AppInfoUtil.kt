@@ -17,9 +17,9 @@ interface AppInfoUtil {
      */
     val versionCode: Long
     val installTime: Long
-    val deviceId: String
-    val isNotificationsEnabled: Boolean
-    val isDebugBuild: Boolean
+    val deviceId: String?
+    fun isNotificationsEnabled(): Boolean
+    fun isDebugBuild(): Boolean
 
     /**
      * Suspending, so callers must run inside a coroutine.

@@ -1,0 +1,5 @@
+package com.lanvora.headlines.v2.core.models.configuration
+
+enum class DeviceScreenState {
+    UNSPECIFIED
+}

@@ -1,0 +1,6 @@
+package com.lanvora.headlines.v2.core.utils.model
+
+enum class ColorSchemeModel {
+    UNSPECIFIED,
+    LIGHT
+}

@@ -1,0 +1,27 @@
+package com.lanvora.headlines.v2.data.network.datasource.lifeline
+
+import com.lanvora.headlines.proto.AuthenticateResponse
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.lanvora.headlines.proto.SendLifelineRequest
+import com.lanvora.headlines.proto.SendLifelineResponse
+import com.lanvora.headlines.v2.data.network.RemoteDataSource
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
+
+class RemoteLifelineDataSource(
+    private val stub: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
+    private val networkCallAuthenticator: NetworkCallAuthenticator,
+    private val appContextFactory: AppContextFactory,
+) : RemoteDataSource<Boolean, SendLifelineResponse> {
+    override suspend fun authenticate(): AuthenticateResponse = networkCallAuthenticator.authenticate()
+
+    override suspend fun execute(param: Boolean, authToken: String): SendLifelineResponse =
+        stub.sendLifeline(
+            SendLifelineRequest.newBuilder()
+                .setAppContext(appContextFactory.create())
+                .setIsLockScreenEnabled(param)
+                .setTimestampInMillis(System.currentTimeMillis())
+                .build(),
+            networkCallAuthenticator.authorizationHeaders(authToken),
+        )
+}
