@@ -22,10 +22,10 @@ public final class BuildConfigModule_ProvideBackendConfigFactory implements Fact
   private BuildConfigModule module;
 
   // Builds a new BackendConfig on every call. The host comes from the template literal with
-  // <flavour> and <mno> placeholders, unless the headlines.backend.address setting names another.
+  // <flavour> and <mno> placeholders.
   @Override
   public final BackendConfig get() {
     return new BackendConfig(StringsKt.replace(StringsKt.replace("content-api.<flavour>.<mno>.platform.example", "<flavour>",
-        "impala", true), "<mno>", "carrier", true)).withAddressSetting();
+        "impala", true), "<mno>", "carrier", true));
   }
 }

@@ -22,7 +22,7 @@ class ApiServiceModule {
     @Reusable
     fun provideSSLConnectionsFactory(): SSLContext = SSLContext.getInstance("TLS").apply { init(null, null, null) }
 
-    /** The address setting is applied here too, so a config built straight from a template obeys it. */
+    /** The headlines.backend.address setting, when set, replaces the configured address. */
     @Provides
     @Singleton
     fun provideAPIServiceStub(
