@@ -4,6 +4,8 @@ import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lanvora.headlines.stubs.BackendServer
@@ -12,13 +14,14 @@ import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.FirebaseUtil
-import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 import com.lanvora.headlines.v2.data.NetworkRepository
+import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.di.modules.CacheModule
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.DisplayFrequencyEntity
+import com.lanvora.headlines.v2.data.di.modules.FirebaseRemoteConfigModule
 import com.lanvora.headlines.v2.data.di.modules.UtilsModule as DataUtilsModule
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.datasource.onboarding.RemoteOnboardingConfigurationDataSource
@@ -31,9 +34,12 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.data.network.utils.AdvertisingInfoUtilImpl
+import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.data.utils.UserInfoUtilImpl
 import com.lanvora.headlines.v2.di.modules.BuildConfigModule
 import com.lanvora.headlines.v2.di.modules.UtilsModule
+import com.lanvora.headlines.v2.utils.PermissionUtilImpl
 import io.grpc.Status
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -47,6 +53,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import unnamed.toOnboardingConfigurationEntity
 
 @RunWith(AndroidJUnit4::class)
@@ -72,8 +79,7 @@ class BackendSessionTest {
             apiServiceModule, apiServiceModule.provideSSLConnectionsFactory(), context,
             BuildConfigModule().provideBackendConfig(), BackendInterceptorModule().provideBackendInterceptor(),
         )
-        // SIM, Firebase and consent answers come from outside services that this build does not have
-        val telephony = object : TelephonyInfoUtil { override fun getSimOperatorName() = "Carrier" }
+        // Firebase and consent answers come from outside services that this build does not have
         val firebase = object : FirebaseUtil { override suspend fun getInstallationId() = "installation" }
         val consent = object : UserCentrics { override suspend fun getConsentString() = "consent" }
         val settings = CacheSettingsPreferencesDataSource(context)
@@ -83,6 +89,17 @@ class BackendSessionTest {
         val connectionTypeUtil = ConnectionTypeUtil(context.getSystemService(ConnectivityManager::class.java)!!)
         val appInfoUtil = UtilsModule().provideAppInfoUtil(
             context, context.getSystemService(NotificationManager::class.java)!!, session, settings,
+        )
+        val telephonyManager = context.getSystemService(TelephonyManager::class.java)!!
+        shadowOf(telephonyManager).setSimOperatorName("Carrier")
+        val permissionUtil = PermissionUtilImpl(context, AndroidVersionUtil())
+        val telephony = DataUtilsModule().provideTelephonyUtil(
+            TelephonyAttributesRepository(
+                session, permissionUtil, telephonyManager, deviceInfoUtil,
+                context.getSystemService(SubscriptionManager::class.java)!!,
+            ),
+            HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigModule().provideFirebaseRemoteConfig())),
+            permissionUtil, appInfoUtil,
         )
         appContextFactory = AppContextFactory(
             UserInfoFactory(
@@ -122,6 +139,7 @@ class BackendSessionTest {
 
         assertTrue(result is NetworkResult.Success)
         assertEquals(false, server.appEnabled)
+        assertEquals("Carrier", appContextFactory.create().userInfo.deviceInfo.simOperatorName)
     }
 
     @Test

@@ -1,0 +1,33 @@
+package com.lanvora.headlines.v2.data.remoteconfig
+
+/**
+ * The remote flags the app reads. Each read goes to the config at call time; DEFAULTS are the
+ * values that hold until a fetched config overrides them.
+ */
+class HeadlinesRemoteConfig(
+    private val remoteConfig: FirebaseRemoteConfig
+) {
+    fun isLockScreenRemoteEnabled(): Boolean = remoteConfig.getBoolean(LOCK_SCREEN_REMOTE_ENABLED)
+
+    fun isDisableBeforeUserSetupComplete(): Boolean =
+        remoteConfig.getBoolean(DISABLE_BEFORE_USER_SETUP_COMPLETE)
+
+    fun isScreenEventTrackingEnabled(): Boolean = remoteConfig.getBoolean(SCREEN_EVENT_TRACKING_ENABLED)
+
+    /** The name of the content item layout variant, "LayoutA" or "LayoutB". */
+    fun fetchLayoutVariant(): String = remoteConfig.getString(LAYOUT_VARIANT)
+
+    companion object {
+        const val LOCK_SCREEN_REMOTE_ENABLED = "lock_screen_remote_enabled"
+        const val DISABLE_BEFORE_USER_SETUP_COMPLETE = "disable_before_user_setup_complete"
+        const val SCREEN_EVENT_TRACKING_ENABLED = "screen_event_tracking_enabled"
+        const val LAYOUT_VARIANT = "layout_variant"
+
+        val DEFAULTS: Map<String, Any> = mapOf(
+            LOCK_SCREEN_REMOTE_ENABLED to true,
+            DISABLE_BEFORE_USER_SETUP_COMPLETE to true,
+            SCREEN_EVENT_TRACKING_ENABLED to true,
+            LAYOUT_VARIANT to "LayoutA",
+        )
+    }
+}
