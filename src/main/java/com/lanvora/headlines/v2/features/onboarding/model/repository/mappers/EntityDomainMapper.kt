@@ -11,41 +11,41 @@ import com.lanvora.headlines.v2.features.onboarding.model.OnboardingScreenModel
  * welcome, upgrade, CCPA and prominent disclosure screens may be absent.
  */
 internal fun OnboardingConfigurationEntity.toOnboardingConfigModel(): OnboardingConfigModel {
-    val welcomeScreenInfo = welcomeScreenInfo?.toOnboardingScreenModel()
-    val upgradeScreenInfo = upgradeScreenInfo?.toOnboardingScreenModel()
-    val ccpaScreenInfo = ccpaScreenInfo?.toOnboardingScreenModel()
+    val welcomeScreenInfo = welcomeInfo?.toOnboardingScreenModel()
+    val upgradeScreenInfo = upgradeInfo?.toOnboardingScreenModel()
+    val ccpaScreenInfo = ccpaInfo?.toOnboardingScreenModel()
     val prominentDisclosureInfo = prominentDisclosureInfo?.toOnboardingScreenModel()
     return OnboardingConfigModel(
         welcomeScreenInfo = welcomeScreenInfo,
         upgradeScreenInfo = upgradeScreenInfo,
         ccpaScreenInfo = ccpaScreenInfo,
-        prominentDisclosureScreenInfo = prominentDisclosureInfo,
-        isCalifornianUser = isCalifornianUser,
-        isOnboardingDisabled = isDisabled,
-        showOnLockScreen = showOnLockscreen,
+        prominentDisclosureInfo = prominentDisclosureInfo,
+        isCalifornianUser = isCaliforniaUser,
+        isDisabled = isOnboardingDisabled,
+        showOnLockscreen = showOnLockscreen,
         displayFrequency = displayFrequency?.let {
-            // A null displayFrequency stays null; only a present entity gets its count and
-            // periodDays copied across.
+            // A null displayFrequency stays null; only a present entity gets its threshold and
+            // interval copied across.
             DisplayFrequencyModel(
-                count = it.count,
-                periodDays = it.periodDays
+                thresholdInMinutes = it.thresholdInMinutes,
+                intervalInMinutes = it.intervalInMinutes
             )
         }
     )
 }
 
 /**
- * Field names differ between entity and model: termsText becomes termsAndPrivacyText, textWithLink
- * becomes textWithURL, and featureIconUrls becomes featureImages.
+ * Field names differ between entity and model: iconUrl becomes imageUrl and textLink becomes
+ * textWithLink. Missing texts become empty.
  */
 internal fun ScreenInfoEntity.toOnboardingScreenModel() = OnboardingScreenModel(
-    imageUrl = imageUrl,
-    title = title,
+    imageUrl = iconUrl.orEmpty(),
+    title = title.orEmpty(),
     descriptions = descriptions,
-    rightButtonLabel = rightButtonLabel,
-    termsAndPrivacyText = termsText,
-    textWithURL = textWithLink,
+    rightButtonLabel = rightButtonLabel.orEmpty(),
+    leftButtonLabel = leftButtonLabel.orEmpty(),
+    termsText = termsText.orEmpty(),
+    textWithLink = textLink,
     checkboxDisplayLabel = checkboxDisplayLabel,
-    learnMoreUrl = learnMoreUrl,
-    featureImages = featureIconUrls
+    featureIconUrls = featureIconUrls
 )

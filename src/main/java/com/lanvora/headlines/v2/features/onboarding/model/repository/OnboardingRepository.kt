@@ -19,7 +19,7 @@ import unnamed.toOnboardingConfigurationEntity
 import javax.inject.Singleton
 
 @Singleton
-internal class OnboardingRepository(
+class OnboardingRepository(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteOnboardingConfigurationDataSource: RemoteOnboardingConfigurationDataSource,
     private val cacheOnboardingConfigurationDataSource: CacheOnboardingConfigurationDataSource,
@@ -69,8 +69,8 @@ internal class OnboardingRepository(
         // A missing configuration, day count or count returns true, the same answer as completed
         // onboarding.
         val onboardingConfigurationEntity = cacheOnboardingConfigurationDataSource.getConfiguration() ?: return true
-        val displayFrequency = onboardingConfigurationEntity.displayFrequency?.days ?: return true
-        val frequency = onboardingConfigurationEntity.displayFrequency?.count ?: return true
+        val displayFrequency = onboardingConfigurationEntity.displayFrequency?.thresholdInMinutes?.toLong() ?: return true
+        val frequency = onboardingConfigurationEntity.displayFrequency?.intervalInMinutes?.toLong() ?: return true
 
         val currentTimestamp = timeUtil.getCurrentTimeMillis()
 

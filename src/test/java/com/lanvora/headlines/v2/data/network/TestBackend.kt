@@ -1,0 +1,93 @@
+package com.lanvora.headlines.v2.data.network
+
+import android.app.KeyguardManager
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
+import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.stubs.BackendServer
+import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import com.lanvora.headlines.v2.core.utils.FirebaseUtil
+import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.di.modules.FirebaseRemoteConfigModule
+import com.lanvora.headlines.v2.data.di.modules.UtilsModule as DataUtilsModule
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
+import com.lanvora.headlines.v2.data.network.di.modules.ApiServiceModule
+import com.lanvora.headlines.v2.data.network.di.modules.ApiServiceModule_ProvideAPIServiceStubFactory
+import com.lanvora.headlines.v2.data.network.di.modules.BackendInterceptorModule
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
+import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
+import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
+import com.lanvora.headlines.v2.data.network.utils.AdvertisingInfoUtilImpl
+import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.data.utils.UserInfoUtilImpl
+import com.lanvora.headlines.v2.di.modules.BuildConfigModule
+import com.lanvora.headlines.v2.di.modules.UtilsModule
+import com.lanvora.headlines.v2.utils.PermissionUtilImpl
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend replacement on loopback and the app's gRPC session to it, joined as the Dagger files
+ * join them. start() before use, stop() after.
+ */
+class TestBackend {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val server = BackendServer(File("stubs/data/backend.json"))
+    val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
+    val settings = CacheSettingsPreferencesDataSource(context)
+    val remoteConfig = HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigModule().provideFirebaseRemoteConfig()))
+    val deviceInfoUtil = DataUtilsModule().provideDeviceInfoUtil(
+        context, context.getSystemService(KeyguardManager::class.java)!!, AndroidVersionUtil(), session,
+    )
+    lateinit var stub: com.lanvora.headlines.proto.HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+    lateinit var authenticator: NetworkCallAuthenticator
+    lateinit var appContextFactory: AppContextFactory
+
+    fun start() {
+        System.setProperty(BackendConfig.ADDRESS_PROPERTY, "127.0.0.1:${server.start()}")
+        val apiServiceModule = ApiServiceModule()
+        stub = ApiServiceModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
+            apiServiceModule, apiServiceModule.provideSSLConnectionsFactory(), context,
+            BuildConfigModule().provideBackendConfig(), BackendInterceptorModule().provideBackendInterceptor(),
+        )
+        // Firebase and consent answers come from outside services that this build does not have
+        val firebase = object : FirebaseUtil { override suspend fun getInstallationId() = "installation" }
+        val consent = object : UserCentrics { override suspend fun getConsentString() = "consent" }
+        val connectionTypeUtil = ConnectionTypeUtil(context.getSystemService(ConnectivityManager::class.java)!!)
+        val appInfoUtil = UtilsModule().provideAppInfoUtil(
+            context, context.getSystemService(NotificationManager::class.java)!!, session, settings,
+        )
+        val telephonyManager = context.getSystemService(TelephonyManager::class.java)!!
+        shadowOf(telephonyManager).setSimOperatorName("Carrier")
+        val permissionUtil = PermissionUtilImpl(context, AndroidVersionUtil())
+        val telephony = DataUtilsModule().provideTelephonyUtil(
+            TelephonyAttributesRepository(
+                session, permissionUtil, telephonyManager, deviceInfoUtil,
+                context.getSystemService(SubscriptionManager::class.java)!!,
+            ),
+            remoteConfig, permissionUtil, appInfoUtil,
+        )
+        appContextFactory = AppContextFactory(
+            UserInfoFactory(
+                context, DeviceInfoFactory(deviceInfoUtil, connectionTypeUtil, telephony), appInfoUtil,
+                AdvertisingInfoUtilImpl(context), firebase, consent, UserInfoUtilImpl(session, settings),
+            )
+        )
+        authenticator = NetworkCallAuthenticator(stub, appContextFactory)
+    }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty(BackendConfig.ADDRESS_PROPERTY)
+    }
+}
