@@ -1,12 +1,13 @@
 package com.lanvora.headlines.v2.core.utils
 
+/**
+ * Turns the lock screen on or off, on behalf of the user or of the backend.
+ */
 interface ChangeAppEnablementUtil {
-    /**
-     * Records whether the user or the backend asked for the change.
-     */
+    suspend fun setIsLockScreenEnabled(isEnabled: Boolean, trigger: Trigger)
+
     enum class Trigger {
         USER_ACTION,
         BACKEND
     }
-    suspend fun setAppEnabled(isEnabled: Boolean, trigger: Trigger)
 }

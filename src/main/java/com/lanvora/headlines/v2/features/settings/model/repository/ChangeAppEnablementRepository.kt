@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Singleton
-internal class ChangeAppEnablementRepository(
+class ChangeAppEnablementRepository(
     private val userPropertiesLogger: FirebaseUserPropertiesLogger,
     private val oneTimeWorkerScheduler: OneTimeWorkerScheduler,
     private val connectionTypeUtil: ConnectionTypeUtil,
@@ -58,10 +58,10 @@ internal class ChangeAppEnablementRepository(
                     setRemoteAppEnablement(isEnabled)
                 }
             } else {
-                Timber.a("App enablement - Changing app enablement to $isEnabled when connected.")
+                Timber.d("App enablement - Changing app enablement to $isEnabled when connected.")
                 // The worker reads the new enablement state from its input data
                 val inputDataBuilder = Data.Builder()
-                inputDataBuilder.d(isEnabled)
+                inputDataBuilder.putBoolean(ChangeAppEnablementWorker.IS_ENABLED_KEY, isEnabled)
                 val inputData = inputDataBuilder.build()
                 // The fixed unique name with REPLACE keeps at most one pending request. Toggling
                 // several times while offline sends only the last value, once a network connection

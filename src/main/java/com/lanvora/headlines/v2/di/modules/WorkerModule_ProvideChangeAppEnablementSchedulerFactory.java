@@ -25,7 +25,7 @@ public final class WorkerModule_ProvideChangeAppEnablementSchedulerFactory imple
     // Reads the static Scheduler field on every call, so callers get whatever that field holds at
     // that moment.
     ChangeAppEnablementWorker.Scheduler scheduler = ChangeAppEnablementWorker.Scheduler;
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 }

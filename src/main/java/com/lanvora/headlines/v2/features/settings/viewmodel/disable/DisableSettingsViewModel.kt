@@ -19,10 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 @HiltViewModel
 class DisableSettingsViewModel constructor(
@@ -52,15 +49,15 @@ class DisableSettingsViewModel constructor(
     }
 
     /**
-     * onStart loads the page model through getViewData.
+     * onCreate loads the page model through getViewData.
      */
     override val container: Container<DisablePageViewState, DisablePageSideEffects> =
-        OrbitContainerFactory.createContainer(
+        OrbitContainerFactory.create(
             this,
             initialState = DisablePageViewState(
                 isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled()
             ),
-            onStart = {
+            onCreate = {
                 getViewData()
             }
         )
@@ -69,7 +66,7 @@ class DisableSettingsViewModel constructor(
      * On failure the state is left untouched and the result is only returned. On success the model
      * is stored first, then isActive is recomputed.
      */
-    private suspend fun SimpleSyntax<DisablePageViewState, DisablePageSideEffects>.getViewData():
+    private suspend fun Syntax<DisablePageViewState, DisablePageSideEffects>.getViewData():
         DomainResult<DisableSettingsModel> {
         val result = disableSettingsRepository.getDomainResult()
         if (result is DomainResult.Success) {
@@ -100,8 +97,8 @@ class DisableSettingsViewModel constructor(
      * The app is disabled before tracking and before OnDisableAction is posted.
      */
     fun onDisable() = intent {
-        changeAppEnablementUtil.setAppEnabled(
-            enabled = false,
+        changeAppEnablementUtil.setIsLockScreenEnabled(
+            isEnabled = false,
             trigger = ChangeAppEnablementUtil.Trigger.USER_ACTION
         )
         // disableSettingsModel is null here if loading failed or has not finished.

@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.features.settings.model.models.DisableSettingsMo
 import com.lanvora.headlines.v2.features.settings.model.models.FeedbackOption
 import com.lanvora.headlines.v2.features.settings.model.models.ManualFeedbackModel
 
-internal class DisableSettingsRepository(
+class DisableSettingsRepository(
     private val cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
     private val stringResolver: StringResolver,
     private val appInfoUtil: AppInfoUtil
@@ -22,14 +22,14 @@ internal class DisableSettingsRepository(
      */
     suspend fun createDisableSettingsModel(): DisableSettingsModel {
         val settingsConfig = cacheSettingsConfigurationDataSource.getSettingsConfiguration()
-        val toggleConfig = settingsConfig?.toggleConfig
+        val toggleConfig = settingsConfig?.headlinesToggleConfig
         if (toggleConfig != null) {
-            val manualFeedbackEntity = toggleConfig.config.manualFeedback
-            val charLimit = manualFeedbackEntity.charLimit
+            val manualFeedbackEntity = toggleConfig.offboarding.additionalComments
+            val charLimit = manualFeedbackEntity.maxLength
             val autoFeedbackModel = AutoFeedbackModel(
-                title = toggleConfig.config.title,
-                description = toggleConfig.config.description,
-                feedbackOptions = toggleConfig.config.feedbackOptions.map {
+                title = toggleConfig.offboarding.title,
+                description = toggleConfig.offboarding.description,
+                feedbackOptions = toggleConfig.offboarding.reasons.map {
                     // Every feedback option starts unselected, whether it comes from the cache or
                     // from resources.
                     FeedbackOption(
@@ -41,9 +41,9 @@ internal class DisableSettingsRepository(
             // Both format arguments of the counter receive the same limit, and feedback starts
             // empty. For example, a charLimit of 300 passes "300" twice.
             val manualFeedbackModel = ManualFeedbackModel(
-                title = manualFeedbackEntity.title,
-                description = manualFeedbackEntity.description,
-                placeholder = manualFeedbackEntity.optionalLabel,
+                title = manualFeedbackEntity.label,
+                description = manualFeedbackEntity.placeholder,
+                placeholder = manualFeedbackEntity.optionalText,
                 charLimit = charLimit,
                 charLimitCounter = stringResolver.getString(
                     R.string.settings_disable_action_char_limit,
@@ -53,8 +53,8 @@ internal class DisableSettingsRepository(
                 feedback = ""
             )
             val actionItemConfig = ActionItemConfig(
-                cancel = toggleConfig.config.cancelLabel,
-                primary = toggleConfig.config.disableLabel
+                cancel = toggleConfig.offboarding.cancelButtonText,
+                primary = toggleConfig.offboarding.disableButtonText
             )
             return DisableSettingsModel(
                 autoFeedbackModel,
@@ -79,7 +79,7 @@ internal class DisableSettingsRepository(
             }
         )
         // Title, description and placeholder come from resources here, while the cached path takes
-        // them from manualFeedback, with optionalLabel as the placeholder.
+        // them from additionalComments, with optionalText as the placeholder.
         val manualFeedbackModel = ManualFeedbackModel(
             title = stringResolver.getString(R.string.settings_disable_feedback_manual_title),
             description = stringResolver.getString(R.string.settings_disable_feedback_manual_desc),
@@ -92,7 +92,7 @@ internal class DisableSettingsRepository(
             ),
             feedback = ""
         )
-        // Cancel and primary labels mirror cancelLabel and disableLabel from the cached config.
+        // Cancel and primary labels mirror cancelButtonText and disableButtonText from the cached config.
         val actionItemConfig = ActionItemConfig(
             cancel = stringResolver.getString(R.string.settings_disable_action_cancel),
             primary = stringResolver.getString(R.string.settings_disable_action_disable)
