@@ -7,6 +7,27 @@ import android.net.ConnectivityManager
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
+import com.lanvora.analytics.backend.data.network.EventServiceConfig
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.lanvora.analytics.backend.BackendAnalyticsStrategy
+import com.lanvora.analytics.backend.BackendEventsSource
+import com.lanvora.analytics.backend.data.cache.datasource.CacheEventDataSource
+import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule as AnalyticsCacheModule
+import com.lanvora.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
+import com.lanvora.analytics.backend.data.network.factories.AppContextFactory as EventsAppContextFactory
+import com.lanvora.analytics.backend.data.network.factories.EventDeviceInfoFactory
+import com.lanvora.analytics.backend.data.network.modules.EventServiceAPIModule
+import com.lanvora.analytics.backend.data.network.modules.EventServiceAPIModule_ProvideAPIServiceStubFactory
+import com.lanvora.analytics.backend.di.EventsSourceModule
+import com.lanvora.analytics.backend.di.EventsSourceModule_ProvideBackendEventSourceFactory
+import com.lanvora.analytics.backend.factories.LostDataEventFactory
+import com.lanvora.analytics.backend.utils.EventTimeUtilImpl
+import com.lanvora.analytics.firebase.di.AnalyticsStrategyModule
+import com.lanvora.headlines.v2.analytics.firebase.DisableEventDataSourceImpl
+import com.lanvora.headlines.v2.analytics.firebase.GlobalEventPropertiesFactoryImpl
+import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule
+import kotlinx.coroutines.CoroutineDispatcher
 import com.lanvora.headlines.stubs.BackendServer
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
@@ -49,28 +70,33 @@ class TestBackend {
     val deviceInfoUtil = DataUtilsModule().provideDeviceInfoUtil(
         context, context.getSystemService(KeyguardManager::class.java)!!, AndroidVersionUtil(), session,
     )
+    // the Firebase installation id comes from an outside service that this build does not have
+    val firebase = object : FirebaseUtil { override suspend fun getInstallationId() = "installation" }
+    val connectionTypeUtil = ConnectionTypeUtil(context.getSystemService(ConnectivityManager::class.java)!!)
+    val appInfoUtil = UtilsModule().provideAppInfoUtil(
+        context, context.getSystemService(NotificationManager::class.java)!!, session, settings,
+    )
+    val eventsDatabase = AnalyticsCacheModule().provideDatabase(context)
+    lateinit var telephony: com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
     lateinit var stub: com.lanvora.headlines.proto.HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
     lateinit var authenticator: NetworkCallAuthenticator
     lateinit var appContextFactory: AppContextFactory
 
     fun start() {
-        System.setProperty(BackendConfig.ADDRESS_PROPERTY, "127.0.0.1:${server.start()}")
+        val port = server.start()
+        System.setProperty(BackendConfig.ADDRESS_PROPERTY, "127.0.0.1:$port")
+        System.setProperty(EventServiceConfig.ADDRESS_PROPERTY, "127.0.0.1:$port")
         val apiServiceModule = ApiServiceModule()
         stub = ApiServiceModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
             apiServiceModule, apiServiceModule.provideSSLConnectionsFactory(), context,
             BuildConfigModule().provideBackendConfig(), BackendInterceptorModule().provideBackendInterceptor(),
         )
-        // Firebase and consent answers come from outside services that this build does not have
-        val firebase = object : FirebaseUtil { override suspend fun getInstallationId() = "installation" }
+        // the consent answer comes from an outside service that this build does not have
         val consent = object : UserCentrics { override suspend fun getConsentString() = "consent" }
-        val connectionTypeUtil = ConnectionTypeUtil(context.getSystemService(ConnectivityManager::class.java)!!)
-        val appInfoUtil = UtilsModule().provideAppInfoUtil(
-            context, context.getSystemService(NotificationManager::class.java)!!, session, settings,
-        )
         val telephonyManager = context.getSystemService(TelephonyManager::class.java)!!
         shadowOf(telephonyManager).setSimOperatorName("Carrier")
         val permissionUtil = PermissionUtilImpl(context, AndroidVersionUtil())
-        val telephony = DataUtilsModule().provideTelephonyUtil(
+        telephony = DataUtilsModule().provideTelephonyUtil(
             TelephonyAttributesRepository(
                 session, permissionUtil, telephonyManager, deviceInfoUtil,
                 context.getSystemService(SubscriptionManager::class.java)!!,
@@ -86,8 +112,41 @@ class TestBackend {
         authenticator = NetworkCallAuthenticator(stub, appContextFactory)
     }
 
+    /** The backend analytics strategy as the Dagger files build it, sending on [dispatcher]. */
+    fun backendAnalytics(dispatcher: CoroutineDispatcher = Dispatchers.IO): BackendAnalyticsStrategy {
+        val analyticsModule = AnalyticsModule()
+        return BackendAnalyticsStrategy(
+            backendEventsSource(), dispatcher,
+            analyticsModule.providesBackendGlobalParamsFactory(connectionTypeUtil, settings, session, deviceInfoUtil, appInfoUtil),
+        )
+    }
+
+    /** The events source as the Dagger files build it, for the event service that the settings name. */
+    fun backendEventsSource(): BackendEventsSource {
+        val analyticsModule = AnalyticsModule()
+        val stub = EventServiceAPIModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
+            EventServiceAPIModule(), ApiServiceModule().provideSSLConnectionsFactory(), context,
+            analyticsModule.provideEventServiceConfig(),
+        )
+        val contextUtil = analyticsModule.provideBackendAnalyticsContextUtil(
+            appInfoUtil, firebase, deviceInfoUtil, AdvertisingInfoUtilImpl(context), connectionTypeUtil, telephony,
+            UserInfoUtilImpl(session, settings),
+        )
+        return EventsSourceModule_ProvideBackendEventSourceFactory.provideBackendEventSource(
+            EventsSourceModule(), RemoteSendEventsDataSource(stub, EventsAppContextFactory(contextUtil, EventDeviceInfoFactory())),
+            CacheEventDataSource(eventsDatabase, EventTimeUtilImpl()), LostDataEventFactory(EventTimeUtilImpl()), EventTimeUtilImpl(),
+        )
+    }
+
+    /** The Firebase analytics strategy as the Dagger files build it, logging on the calling thread. */
+    fun firebaseAnalytics() = AnalyticsStrategyModule().provideFirebaseAnalytics(
+        Firebase.analytics, GlobalEventPropertiesFactoryImpl(deviceInfoUtil), Dispatchers.Unconfined,
+        DisableEventDataSourceImpl(context.getSharedPreferences("DISABLED_EVENTS_PREFERENCES", 0)),
+    )
+
     fun stop() {
         server.stop()
         System.clearProperty(BackendConfig.ADDRESS_PROPERTY)
+        System.clearProperty(EventServiceConfig.ADDRESS_PROPERTY)
     }
 }

@@ -3,6 +3,17 @@ package com.lanvora.headlines.v2.features.settings
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.lifecycle.SavedStateHandle
+import com.lanvora.headlines.v2.data.cache.StringResolver
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.di.modules.CacheModule
+import com.lanvora.headlines.v2.features.settings.model.repository.DisableSettingsRepository
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisablePageEventTracker
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.OnDisableAction
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -46,7 +57,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AndroidJUnit4::class)
-class ChangeAppEnablementTest {
+class SettingsTest {
 
     private val backend = TestBackend()
     private val context = backend.context
@@ -130,5 +141,31 @@ class ChangeAppEnablementTest {
         assertEquals(listOf("disable"), serviceCalls)
         assertNull(backend.server.appEnabled)
         assertTrue(WorkManager.getInstance(context).getWorkInfosForUniqueWork("ChangeAppEnablementWorker").get().isEmpty())
+    }
+    @Test
+    fun theUserDisablesHeadlinesWithFeedback() = runBlocking {
+        val strings = StringResolver(context.resources)
+        val viewModel = DisableSettingsViewModel(
+            DisableSettingsRepository(
+                CacheSettingsConfigurationDataSource(CacheModule().provideDatabase(context).settingsDao()),
+                strings, backend.appInfoUtil,
+            ),
+            repository, DisablePageEventTracker(backend.firebaseAnalytics(), backend.backendAnalytics()),
+            SavedStateHandle(), strings, Dispatchers.IO, backend.appInfoUtil,
+        )
+        // no settings configuration from the backend yet: the page comes from the app's resources
+        val page = withTimeout(5_000) { viewModel.container.stateFlow.first { it.disableSettingsModel != null } }
+        assertEquals("Why are you turning off Headlines?", page.disableSettingsModel!!.autoFeedbackModel.title)
+
+        viewModel.onDisable()
+
+        assertEquals(OnDisableAction, withTimeout(5_000) { viewModel.container.sideEffectFlow.first() })
+        assertFalse(backend.settings.isLockScreenEnabled())
+        assertTrue(ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).any { it.msg.startsWith("event disable_headlines {") })
+        val sent = withTimeout(5_000) {
+            while (backend.server.events.none { it.name == "disable_headlines" }) delay(20)
+            backend.server.events.single { it.name == "disable_headlines" }
+        }
+        assertEquals("false", sent.paramsMap["lockscreen_enabled"])
     }
 }

@@ -24,7 +24,7 @@ public final class AnalyticsModule_ProvideEventServiceConfigFactory implements F
   // Static, so it can be called without a factory instance; get() delegates here. <custom-prefix>
   // is handled first, then <flavour>, then <mno>.
   public static EventServiceConfig provideEventServiceConfig(AnalyticsModule instance) {
-    return new EventServiceConfig(StringsKt.I(StringsKt.I(StringsKt.I("<custom-prefix>event-ingestion-service.<flavour>.<mno>.platform.example",
+    return new EventServiceConfig(StringsKt.replace(StringsKt.replace(StringsKt.replace("<custom-prefix>event-ingestion-service.<flavour>.<mno>.platform.example",
         "<custom-prefix>", "", false), "<flavour>", "impala", true), "<mno>", "carrier", true));
   }
 
