@@ -13,12 +13,12 @@ import com.lanvora.headlines.v2.features.common.resources.checkboxTextColor
  * and uncheckedColor share a default, so set both to tell the states apart.
  */
 data class CheckboxRowStyle(
-    val backgroundColor: Color = Color.j(),
-    val textStyle: TextStyle = appTypography().l(),
-    val textColor: Color = checkboxTextColor(),
-    val checkedColor: Color = Color.d(),
-    val uncheckedColor: Color = Color.d(),
-    val dividerColor: Color = checkboxDividerColor(),
-    val contentPaddingStart: Dp = Dimensions().contentPaddingStart(),
-    val contentPaddingTop: Dp = Dimensions().contentPaddingTop(),
+    val backgroundColor: Color = Color.Transparent,
+    val textStyle: TextStyle = appTypography.body,
+    val textColor: Color = checkboxTextColor,
+    val checkedColor: Color = Color.Gray,
+    val uncheckedColor: Color = Color.Gray,
+    val dividerColor: Color = checkboxDividerColor,
+    val contentPaddingStart: Dp = Dimensions().contentPaddingStart,
+    val contentPaddingTop: Dp = Dimensions().contentPaddingTop,
 )

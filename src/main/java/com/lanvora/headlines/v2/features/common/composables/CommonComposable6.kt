@@ -6,12 +6,12 @@ import androidx.compose.ui.text.TextStyle
 
 @Composable
 internal fun CommonComposable6() {
-    // The annotated string comes from a separate helper call, and onTextClick is a no-op.
+    // The link word and its address are given as a pair, and onTextClick is a no-op.
     LinkText(
         modifier = Modifier,
         style = TextStyle.Default,
         text = "Please read our Terms",
-        annotatedString = com.google.android.exoplayer2.audio.a_2.k("Terms", "www.google.com"),
+        annotatedString = "Terms" to "www.google.com",
         onTextClick = {}
     )
 }

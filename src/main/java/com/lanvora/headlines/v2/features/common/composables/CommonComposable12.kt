@@ -7,6 +7,6 @@ internal fun CommonComposable12() {
     // Empty onClick, so the button renders but pressing it has no effect.
     ContinueButton(
         onClick = {},
-        text = "Continue"
+        btnText = "Continue"
     )
 }
