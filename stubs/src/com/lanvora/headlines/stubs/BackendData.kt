@@ -7,8 +7,11 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.lanvora.headlines.proto.BackendSource
 import com.lanvora.headlines.proto.Chip
+import com.lanvora.headlines.proto.ConnectionType
+import com.lanvora.headlines.proto.ContentCachingPolicyConfig
 import com.lanvora.headlines.proto.ContentDirective
 import com.lanvora.headlines.proto.ContentItem
+import com.lanvora.headlines.proto.DisplayPolicyConfig
 import com.lanvora.headlines.proto.GetContentMixResponse
 import com.lanvora.headlines.proto.GetLandingPageConfigurationResponse
 import com.lanvora.headlines.proto.GetLockscreenConfigurationResponse
@@ -18,6 +21,7 @@ import com.lanvora.headlines.proto.GetPrivacyConfigurationResponse
 import com.lanvora.headlines.proto.GetSettingsResponse
 import com.lanvora.headlines.proto.GetUpgradeInfoResponse
 import com.lanvora.headlines.proto.LayoutItemType
+import com.lanvora.headlines.proto.PrefetchPolicyConfig
 import com.lanvora.headlines.proto.Screen
 import com.lanvora.headlines.proto.ScreenSet
 import com.lanvora.headlines.proto.SettingsItem
@@ -50,12 +54,38 @@ data class LockscreenData(
     val doNotSellData: Boolean = false,
     val chipsRefreshIntervalInMinutes: Long = 0,
     val maxLoadingStatePeriodInSeconds: Int = 0,
+    val prefetchPolicyConfig: PrefetchPolicyData? = null,
+    val displayPolicyConfig: DisplayPolicyData? = null,
+    val contentCachingPolicyConfig: ContentCachingPolicyData? = null,
+)
+
+data class PreEngageData(val preClickCount: Int = 0, val postClickCount: Int = 0)
+
+data class PostEngageData(val postClickCount: Int = 0, val minUnseenScreenCount: Int = 0)
+
+data class PrefetchPolicyData(val preEngage: PreEngageData = PreEngageData(), val postEngage: PostEngageData = PostEngageData())
+
+data class DisplayPolicyData(val preClickCount: Int = 0, val postClickCount: Int = 0, val snapDistance: Int = 0, val cardsLimit: Int = 0)
+
+data class ContentCachingPolicyData(
+    val isEnabled: Boolean = false,
+    val intervalInSeconds: Long = 0,
+    val startTime: String = "",
+    val endTime: String = "",
 )
 
 data class BackendSourceData(val name: String = "", val isSponsored: Boolean = false)
 
-/** layout_item_type is the enum name without its prefix: MPU, BANNER, CUSTOM_BANNER, DOUBLE_CARD. */
-data class DirectiveData(val layoutItemType: String = "", val backendSource: BackendSourceData = BackendSourceData())
+/**
+ * layout_item_type is the enum name without its prefix: MPU, BANNER, CUSTOM_BANNER, DOUBLE_CARD;
+ * connection_type likewise: WIFI, CELLULAR (INVALID when left out).
+ */
+data class DirectiveData(
+    val layoutItemType: String = "",
+    val backendSource: BackendSourceData = BackendSourceData(),
+    val directiveId: String = "",
+    val connectionType: String = "INVALID",
+)
 
 data class ScreenData(val directives: List<DirectiveData> = emptyList())
 
@@ -186,9 +216,36 @@ fun BackendSourceData.toProto(): BackendSource =
     BackendSource.newBuilder().setName(name).setIsSponsored(isSponsored).build()
 
 fun DirectiveData.toProto(): ContentDirective =
-    ContentDirective.newBuilder().setLayoutItemType(layoutItemType(layoutItemType)).setBackendSource(backendSource.toProto()).build()
+    ContentDirective.newBuilder().setLayoutItemType(layoutItemType(layoutItemType)).setBackendSource(backendSource.toProto())
+        .setDirectiveId(directiveId).setConnectionType(ConnectionType.valueOf("CONNECTION_TYPE_$connectionType")).build()
 
-fun LockscreenData.toProto(): GetLockscreenConfigurationResponse = GetLockscreenConfigurationResponse.newBuilder()
+fun LockscreenData.toProto(): GetLockscreenConfigurationResponse = GetLockscreenConfigurationResponse.newBuilder().also { b ->
+    prefetchPolicyConfig?.let {
+        b.setPrefetchPolicyConfig(
+            PrefetchPolicyConfig.newBuilder()
+                .setPreEngage(
+                    PrefetchPolicyConfig.PreUserEngagementConfig.newBuilder()
+                        .setPreClickCount(it.preEngage.preClickCount).setPostClickCount(it.preEngage.postClickCount),
+                )
+                .setPostEngage(
+                    PrefetchPolicyConfig.PostUserEngagementConfig.newBuilder()
+                        .setPostClickCount(it.postEngage.postClickCount).setMinUnseenScreenCount(it.postEngage.minUnseenScreenCount),
+                ),
+        )
+    }
+    displayPolicyConfig?.let {
+        b.setDisplayPolicyConfig(
+            DisplayPolicyConfig.newBuilder().setPreClickCount(it.preClickCount).setPostClickCount(it.postClickCount)
+                .setSnapDistance(it.snapDistance).setCardsLimit(it.cardsLimit),
+        )
+    }
+    contentCachingPolicyConfig?.let {
+        b.setContentCachingPolicyConfig(
+            ContentCachingPolicyConfig.newBuilder().setIsEnabled(it.isEnabled).setIntervalInSeconds(it.intervalInSeconds)
+                .setStartTime(it.startTime).setEndTime(it.endTime),
+        )
+    }
+}
     .setDisabled(disabled)
     .setHardDisabled(hardDisabled)
     .setHardDisableDescription(hardDisableDescription)

@@ -195,7 +195,19 @@ class BackendServer(dataFile: File, private val port: Int = 0) {
         override suspend fun getLockscreenConfiguration(request: GetLockscreenConfigurationRequest): GetLockscreenConfigurationResponse =
             lockscreen
 
-        override suspend fun getContentMix(request: GetContentMixRequest): GetContentMixResponse = contentMix
+        /** Each screen set cut to the screens asked for its user action, and to content_limit when that is set. */
+        override suspend fun getContentMix(request: GetContentMixRequest): GetContentMixResponse =
+            GetContentMixResponse.newBuilder().addAllScreenSets(
+                contentMix.screenSetsList.mapNotNull { set ->
+                    val wanted = when (set.userAction) {
+                        "PRE_CLICK" -> request.preClickCount
+                        "POST_CLICK" -> request.postClickCount
+                        else -> 0
+                    }
+                    val count = if (request.contentLimit > 0) minOf(wanted, request.contentLimit) else wanted
+                    set.toBuilder().clearScreens().addAllScreens(set.screensList.take(count)).build().takeIf { it.screensCount > 0 }
+                },
+            ).build()
 
         override suspend fun getContentItems(request: GetContentItemsRequest): GetContentItemsResponse =
             GetContentItemsResponse.newBuilder()

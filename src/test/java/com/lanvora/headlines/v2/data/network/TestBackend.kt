@@ -12,6 +12,7 @@ import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.FirebaseUtil
+import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
@@ -52,6 +53,7 @@ class TestBackend {
     lateinit var stub: com.lanvora.headlines.proto.HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
     lateinit var authenticator: NetworkCallAuthenticator
     lateinit var appContextFactory: AppContextFactory
+    lateinit var telephony: TelephonyInfoUtil
 
     fun start() {
         System.setProperty(BackendConfig.ADDRESS_PROPERTY, "127.0.0.1:${server.start()}")
@@ -70,7 +72,7 @@ class TestBackend {
         val telephonyManager = context.getSystemService(TelephonyManager::class.java)!!
         shadowOf(telephonyManager).setSimOperatorName("Carrier")
         val permissionUtil = PermissionUtilImpl(context, AndroidVersionUtil())
-        val telephony = DataUtilsModule().provideTelephonyUtil(
+        telephony = DataUtilsModule().provideTelephonyUtil(
             TelephonyAttributesRepository(
                 session, permissionUtil, telephonyManager, deviceInfoUtil,
                 context.getSystemService(SubscriptionManager::class.java)!!,

@@ -38,6 +38,13 @@ interface ContentMixDao {
     suspend fun deleteAll()
 
     /**
+     * Deletes the screen sets, seen or not, whose fetch time plus expiry is at or before
+     * [timeInSeconds]; their screens go with them.
+     */
+    @Query("DELETE FROM screen_set WHERE fetch_time_in_seconds + expiry_in_seconds <= :timeInSeconds")
+    suspend fun deleteExpiredScreenSets(timeInSeconds: Long)
+
+    /**
      * Stores each screen set with its screens, all or none. Each screen's screenSetId is set to
      * the id its screen set gets on insert; ids left at 0 are generated.
      */

@@ -41,6 +41,7 @@ class ContentMixDao_Impl(
   internal val updateAdapterOfScreenEntity: EntityDeletionOrUpdateAdapter<ScreenEntity>
   internal val updateAdapterOfScreenSetEntity: EntityDeletionOrUpdateAdapter<ScreenSetEntity>
   internal val deleteAllStatement: SharedSQLiteStatement
+  internal val deleteExpiredScreenSetsStatement: SharedSQLiteStatement
   init {
     this.db = database
     this.insertionAdapterOfScreenSetEntity = object : EntityInsertionAdapter<ScreenSetEntity>(database) {
@@ -128,6 +129,10 @@ class ContentMixDao_Impl(
     this.deleteAllStatement = object : SharedSQLiteStatement(database) {
       override fun createQuery(): String = "DELETE FROM screen_set"
     }
+
+    this.deleteExpiredScreenSetsStatement = object : SharedSQLiteStatement(database) {
+      override fun createQuery(): String = "DELETE FROM screen_set WHERE fetch_time_in_seconds + expiry_in_seconds <= ?"
+    }
   }
 
   override suspend fun insertScreenSet(screenSet: ScreenSetEntity): Long = CoroutinesRoom.execute(db, true, object : Callable<Long> {
@@ -192,6 +197,24 @@ class ContentMixDao_Impl(
         }
       } finally {
         deleteAllStatement.release(_stmt)
+      }
+    }
+  })
+
+  override suspend fun deleteExpiredScreenSets(timeInSeconds: Long): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
+    override fun call() {
+      val _stmt: SupportSQLiteStatement = deleteExpiredScreenSetsStatement.acquire()
+      _stmt.bindLong(1, timeInSeconds)
+      try {
+        db.beginTransaction()
+        try {
+          _stmt.executeUpdateDelete()
+          db.setTransactionSuccessful()
+        } finally {
+          db.endTransaction()
+        }
+      } finally {
+        deleteExpiredScreenSetsStatement.release(_stmt)
       }
     }
   })

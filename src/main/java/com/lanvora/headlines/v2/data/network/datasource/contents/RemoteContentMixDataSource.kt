@@ -12,13 +12,17 @@ class RemoteContentMixDataSource(
     private val stub: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     private val networkCallAuthenticator: NetworkCallAuthenticator,
     private val appContextFactory: AppContextFactory,
-) : RemoteDataSource<Unit, GetContentMixResponse> {
+) : RemoteDataSource<ContentMixRequestParam, GetContentMixResponse> {
     override suspend fun authenticate(): AuthenticateResponse = networkCallAuthenticator.authenticate()
 
-    override suspend fun execute(param: Unit, authToken: String): GetContentMixResponse =
+    override suspend fun execute(param: ContentMixRequestParam, authToken: String): GetContentMixResponse =
         stub.getContentMix(
             GetContentMixRequest.newBuilder()
                 .setAppContext(appContextFactory.create())
+                .setPreClickCount(param.preClickCount)
+                .setPostClickCount(param.postClickCount)
+                .setLayoutVariant(param.layoutVariant)
+                .setContentLimit(param.contentLimit)
                 .build(),
             networkCallAuthenticator.authorizationHeaders(authToken),
         )

@@ -23,11 +23,11 @@ internal class DefaultContentMixProcessor constructor(
 
     // Without a config no screens are loaded; otherwise content is refreshed first, then fetched.
     suspend fun getInitialScreens() =
-        getContentProcessorConfig()
+        createConfig(0)
             ?.apply {
-                // apply returns the config itself, so whatever refreshIfNeeded returns is dropped
+                // apply returns the config itself, so whatever refreshContent returns is dropped
                 // and the same config instance reaches fetchScreens below.
-                refreshIfNeeded(UserActionModel.PRE_CLICK, this)
+                refreshContent(UserActionModel.PRE_CLICK, this)
             }
             ?.let {
                 fetchScreens(it.initialCount, UserActionModel.PRE_CLICK)
@@ -38,9 +38,9 @@ internal class DefaultContentMixProcessor constructor(
      * config still gives an empty result, never null.
      */
     suspend fun getMoreScreens() =
-        getContentProcessorConfig()
+        createConfig(0)
             ?.apply {
-                refreshIfNeeded(UserActionModel.POST_CLICK, this)
+                refreshContent(UserActionModel.POST_CLICK, this)
             }
             ?.let {
                 // Both steps here use the same action tag.

@@ -21,16 +21,16 @@ internal class CarouselContentMixProcessor(
 ) {
 
     suspend fun getInitialScreens(): List<Any> {
-        val config = getConfig(0) ?: return emptyList()
+        val config = createConfig(0) ?: return emptyList()
         // Runs before either load, for the pre-click action only.
-        process(UserActionModel.PRE_CLICK, config)
+        refreshContent(UserActionModel.PRE_CLICK, config)
 
-        val preclickNativeAdsList = loadScreens(
-            config.preClickScreensCount(),
+        val preclickNativeAdsList = fetchScreens(
+            config.initialCount,
             UserActionModel.PRE_CLICK
         ) ?: emptyList()
-        val postclickNativeAdsList = loadScreens(
-            config.postClickScreensCount(),
+        val postclickNativeAdsList = fetchScreens(
+            config.moreCount,
             UserActionModel.POST_CLICK
         ) ?: emptyList()
 
@@ -40,39 +40,39 @@ internal class CarouselContentMixProcessor(
     }
 
     suspend fun getMoreScreens(lastScreenId: Int, shownCount: Int): List<Any> {
-        val config = getConfig(lastScreenId) ?: return emptyList()
+        val config = createConfig(lastScreenId) ?: return emptyList()
 
-        var requiredScreens = config.postClickScreensCount()
+        var requiredScreens = config.moreCount
 
         // A screens limit of 0 means there is no limit
-        if (config.screensLimit() != 0) {
+        if (config.contentLimit != 0) {
             // Remaining room under the limit, clamped to one post-click batch. For example, limit
             // 10, shown 8 and batch 5 gives 2; shown 12 gives -2, clamped to 0.
-            requiredScreens = (config.screensLimit() - shownCount)
-                .coerceIn(0, config.postClickScreensCount())
+            requiredScreens = (config.contentLimit - shownCount)
+                .coerceIn(0, config.moreCount)
         }
 
         if (requiredScreens == 0) {
             Timber.tag("content")
-            Timber.a("getMoreScreens - No more screens to show - limit reached")
+            Timber.d("getMoreScreens - No more screens to show - limit reached")
             return emptyList()
         }
 
         val processType = config.let {
-            process(UserActionModel.POST_CLICK, it)
+            refreshContent(UserActionModel.POST_CLICK, it)
             UserActionModel.POST_CLICK
         }
 
         Timber.tag("content")
-        Timber.a("getMoreScreens - Required screens: $requiredScreens, lastScreenId - $lastScreenId")
+        Timber.d("getMoreScreens - Required screens: $requiredScreens, lastScreenId - $lastScreenId")
         return loadMoreScreens(processType, requiredScreens, lastScreenId) ?: emptyList()
     }
 
     suspend fun isScreensLimitReached(position: Int, count: Int): Boolean {
         // With no config, the limit counts as reached, so callers stop asking for more.
-        val config = getConfig(position) ?: return true
+        val config = createConfig(position) ?: return true
         // Reached only when a non-zero limit is at or below count, because a limit of 0 never
         // counts as reached.
-        return !(config.screensLimit() > count || config.screensLimit() == 0)
+        return !(config.contentLimit > count || config.contentLimit == 0)
     }
 }

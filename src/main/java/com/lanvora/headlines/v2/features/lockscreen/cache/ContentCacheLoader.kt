@@ -22,7 +22,7 @@ class ContentCacheLoader(
         // content is requested.
         contentRequestTokenRefresher.refreshTokenIfExpired(TokenType.CONTENT_TOKEN)
         // A last screen id of 0 stands for no previous screen.
-        val config = contentProcessorConfigFactory.getContentProcessorConfig(NO_LAST_SCREEN_ID)
+        val config = contentProcessorConfigFactory.createConfig(NO_LAST_SCREEN_ID)
         // Without a config nothing is refreshed and the call returns quietly.
         config?.let {
             contentRefresher.refreshContent(UserActionModel.PRE_CLICK, it)

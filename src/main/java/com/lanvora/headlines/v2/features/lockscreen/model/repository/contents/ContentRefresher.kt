@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 
 import timber.log.Timber
 
-internal class ContentRefresher(
+class ContentRefresher(
     private val contentItemsRefresher: ContentItemsRefresher,
     private val contentMixRefresher: ContentMixRefresher,
 ) {

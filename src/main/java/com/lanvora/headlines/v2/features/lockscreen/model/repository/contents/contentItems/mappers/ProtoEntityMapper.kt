@@ -8,6 +8,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.Con
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.PostClickContentTypeEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
+import java.util.concurrent.TimeUnit
 
 internal fun ContentItem.toContentItemEntity(
     timeUtil: TimeUtil,
@@ -17,7 +18,7 @@ internal fun ContentItem.toContentItemEntity(
     description = description,
     imageUrl = imageUrl,
     clickUrl = clickUrl,
-    publishTimestamp = publishTimestamp,
+    publishTimeStamp = publishTimestamp,
     category = category.let {
         // An unset category still produces an entity, filled from the message's default field
         // values.
@@ -34,12 +35,12 @@ internal fun ContentItem.toContentItemEntity(
     layoutItemType = layoutItemType.toLayoutItemTypeEntity(),
     adChoiceConfig = adChoiceConfig.let {
         AdChoiceConfigEntity(
-            adChoiceUrl = it.adChoiceUrl,
+            url = it.adChoiceUrl,
             showOnLockscreen = it.showOnLockscreen
         )
     },
-    servedAtInMillis = timeUtil.getElapsedRealtime(),
-    displayed = false,
+    fetchTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(timeUtil.getElapsedRealtime()),
+    isSeen = false,
     impressionMetadata = impressionMetadata,
     isAppLink = isAppLink,
     postClickContentType = when (postClickContentType) {
@@ -47,7 +48,7 @@ internal fun ContentItem.toContentItemEntity(
         ContentItem.PostClickContentType.POST_CLICK_CONTENT_TYPE_VIDEO -> PostClickContentTypeEntity.VIDEO
         else -> PostClickContentTypeEntity.UNSPECIFIED
     },
-    taboolaWidgetClickTemplateUrl = taboolaWidgetClickTemplateUrl,
+    widgetClickUrl = taboolaWidgetClickTemplateUrl,
     impressionTrackerUrls = impressionTrackerUrlsList,
     googleAttributionUrl = googleAttributionUrl
 )

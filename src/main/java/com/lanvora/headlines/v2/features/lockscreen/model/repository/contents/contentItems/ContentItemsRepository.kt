@@ -29,6 +29,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.toConnectionTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toContentItemEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toDomainContentItem
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
@@ -70,7 +71,7 @@ class ContentItemsRepository(
         // cacheContents stores the new one.
         val contentRequestToken = cacheSessionDataSource.getContentRequestToken()
         val requestParam = ContentItemsRequestParam(
-            directives = directives,
+            directives = directives.map { it.toProtoContentDirectives() },
             contentRequestToken = contentRequestToken,
             contentItemLayout = getContentItemLayout(),
         )
@@ -131,8 +132,7 @@ class ContentItemsRepository(
     }
 
     suspend fun updateContentItem(contentItem: ContentItemEntity) {
-        // A stored update always resets cacheHit to false, whatever the caller passed.
-        cacheContentItemDataSource.updateContentItem(contentItem = contentItem.copy(cacheHit = false))
+        cacheContentItemDataSource.updateContentItem(contentItem = contentItem)
     }
 
     /**
@@ -305,32 +305,30 @@ class ContentItemsRepository(
             id = entity.id,
             title = entity.title,
             description = entity.description,
-            publisher = entity.publisher,
+            publisher = entity.publisherName,
             imageUrl = entity.imageUrl,
-            caption = entity.caption,
-            timestamp = entity.timestamp,
+            timestamp = entity.publishTimeStamp,
             category =
             with(entity.category) {
                 CategoryModel(
-                    id = id,
                     name = name,
-                    slug = slug,
+                    imageUrl = imageUrl,
+                    colourHexCode = colourHexCode,
                 )
             },
-            priority = entity.priority,
             layoutItemType = entity.layoutItemType.toLayoutItemTypeModel(),
-            isSponsored = entity.isSponsored,
+            isSponsored = entity.backendSource?.isSponsored ?: false,
             adChoiceConfig =
             with(entity.adChoiceConfig) {
                 AdChoiceConfigModel(
-                    iconUrl = iconUrl,
-                    linkUrl = linkUrl,
+                    url = url,
+                    showOnLockscreen = showOnLockscreen,
                 )
             },
-            expiresAt = entity.expiresAt,
+            expiresAt = entity.fetchTimeInSeconds + entity.expiryInSeconds,
             clickUrl = entity.clickUrl,
             directiveId = contentDirectiveModel.directiveId,
-            isEnabled = entity.isEnabled,
+            isEnabled = entity.showOnLockscreen,
             source = entity.backendSource.toBackendSourceModel(),
             type =
             when (entity.postClickContentType) {
@@ -340,11 +338,9 @@ class ContentItemsRepository(
                 else -> PostClickContentTypeModel.UNSPECIFIED
             },
             userAction = userAction,
-            sourceName = entity.sourceName,
-            tags = entity.tags,
+            sourceName = entity.backendSource?.name,
             screenItemModel = screenItem,
             connectionType = contentDirectiveModel.connectionType,
-            trackingId = entity.trackingId,
         )
     }
 }

@@ -1,0 +1,8 @@
+package com.lanvora.headlines.v2.features.lockscreen.model.models.configuration
+
+/** How many screens are shown at first ([preClickCount]) and with each "more" ([postClickCount]); [cardsLimit] 0: no limit. */
+data class DisplayPolicyConfig(
+    val preClickCount: Int,
+    val postClickCount: Int,
+    val cardsLimit: Int,
+)
