@@ -33,6 +33,7 @@ import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.FirebaseUtil
+import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
@@ -81,6 +82,7 @@ class TestBackend {
     lateinit var stub: com.lanvora.headlines.proto.HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
     lateinit var authenticator: NetworkCallAuthenticator
     lateinit var appContextFactory: AppContextFactory
+    lateinit var telephony: TelephonyInfoUtil
 
     fun start() {
         val port = server.start()
