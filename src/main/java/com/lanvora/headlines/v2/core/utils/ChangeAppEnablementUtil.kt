@@ -1,13 +1,12 @@
 package com.lanvora.headlines.v2.core.utils
 
-/**
- * Turns the lock screen on or off, on behalf of the user or of the backend.
- */
 interface ChangeAppEnablementUtil {
-    suspend fun setIsLockScreenEnabled(isEnabled: Boolean, trigger: Trigger)
-
+    /**
+     * Records whether the user or the backend asked for the change.
+     */
     enum class Trigger {
         USER_ACTION,
         BACKEND
     }
+    suspend fun setAppEnabled(isEnabled: Boolean, trigger: Trigger)
 }

@@ -78,7 +78,6 @@ class TestBackend {
         context, context.getSystemService(NotificationManager::class.java)!!, session, settings,
     )
     val eventsDatabase = AnalyticsCacheModule().provideDatabase(context)
-    lateinit var telephony: com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
     lateinit var stub: com.lanvora.headlines.proto.HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
     lateinit var authenticator: NetworkCallAuthenticator
     lateinit var appContextFactory: AppContextFactory

@@ -77,6 +77,7 @@ class OnboardingTest {
         assertFalse(launcher.isAllowedToShowLockScreen())
 
         Settings.Secure.putInt(context.contentResolver, "user_setup_complete", 1)
+        backend.settings.setLockScreenEnabled(true)
         // no onboarding configuration yet: onboarding counts as pending
         assertTrue(launcher.isAllowedToShowLockScreen())
 

@@ -100,7 +100,7 @@ class SettingsTest {
 
     @Test
     fun theUserTurnsTheLockScreenOff() = runBlocking {
-        repository.setIsLockScreenEnabled(false, Trigger.USER_ACTION)
+        repository.setAppEnabled(false, Trigger.USER_ACTION)
         scopeJob.children.toList().joinAll()
 
         assertFalse(backend.settings.isLockScreenEnabled())
@@ -115,8 +115,8 @@ class SettingsTest {
         val online = connectivityManager.activeNetworkInfo
         shadowOf(connectivityManager).setActiveNetworkInfo(null)
 
-        repository.setIsLockScreenEnabled(false, Trigger.USER_ACTION)
-        repository.setIsLockScreenEnabled(true, Trigger.USER_ACTION)
+        repository.setAppEnabled(false, Trigger.USER_ACTION)
+        repository.setAppEnabled(true, Trigger.USER_ACTION)
 
         val workManager = WorkManager.getInstance(context)
         val work = workManager.getWorkInfosForUniqueWork("ChangeAppEnablementWorker").get()
@@ -134,7 +134,7 @@ class SettingsTest {
 
     @Test
     fun aBackendTriggerChangesTheDeviceOnly() = runBlocking {
-        repository.setIsLockScreenEnabled(false, Trigger.BACKEND)
+        repository.setAppEnabled(false, Trigger.BACKEND)
         scopeJob.children.toList().joinAll()
 
         assertFalse(backend.settings.isLockScreenEnabled())
@@ -161,7 +161,10 @@ class SettingsTest {
 
         assertEquals(OnDisableAction, withTimeout(5_000) { viewModel.container.sideEffectFlow.first() })
         assertFalse(backend.settings.isLockScreenEnabled())
-        assertTrue(ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).any { it.msg.startsWith("event disable_headlines {") })
+        // both strategies send after the intent has moved on
+        withTimeout(5_000) {
+            while (ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).none { it.msg.startsWith("event disable_headlines {") }) delay(20)
+        }
         val sent = withTimeout(5_000) {
             while (backend.server.events.none { it.name == "disable_headlines" }) delay(20)
             backend.server.events.single { it.name == "disable_headlines" }

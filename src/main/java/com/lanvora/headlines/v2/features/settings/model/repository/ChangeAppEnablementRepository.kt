@@ -40,7 +40,7 @@ class ChangeAppEnablementRepository(
      * Local state is always applied first: the preference, the analytics user property and the
      * lock screen service. This happens whatever the trigger or connectivity.
      */
-    override suspend fun setIsLockScreenEnabled(isEnabled: Boolean, trigger: ChangeAppEnablementUtil.Trigger) {
+    override suspend fun setAppEnabled(isEnabled: Boolean, trigger: ChangeAppEnablementUtil.Trigger) {
         settingsPreferences.setLockScreenEnabled(isEnabled)
         userPropertiesLogger.setUserProperty(LOCKSCREEN_ENABLED, isEnabled.toString())
         if (isEnabled) {

@@ -97,7 +97,7 @@ class DisableSettingsViewModel constructor(
      * The app is disabled before tracking and before OnDisableAction is posted.
      */
     fun onDisable() = intent {
-        changeAppEnablementUtil.setIsLockScreenEnabled(
+        changeAppEnablementUtil.setAppEnabled(
             isEnabled = false,
             trigger = ChangeAppEnablementUtil.Trigger.USER_ACTION
         )
