@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.sdks.nimbus
 
 import android.content.Context
 import com.adsbynimbus.Nimbus
-import com.adsbynimbus.internal.c
 import com.adsbynimbus.openrtb.request.App
 import com.adsbynimbus.request.RequestManager
 import com.adsbynimbus.request.app
@@ -19,7 +18,7 @@ class NimbusSdk(
 ) {
 
     fun initialize() {
-        c(
+        Nimbus.initialize(
             context,
             stringResolver.getString(R.string.nimbus_publisher_key),
             stringResolver.getString(R.string.nimbus_api_key),
