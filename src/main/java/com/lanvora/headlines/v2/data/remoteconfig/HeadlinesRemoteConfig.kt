@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.remoteconfig
 
+import com.lanvora.headlines.v2.core.utils.model.WifiConnectionDurationUnit
+
 /**
  * The remote flags the app reads. Each read goes to the config at call time; DEFAULTS are the
  * values that hold until a fetched config overrides them.
@@ -17,17 +19,24 @@ class HeadlinesRemoteConfig(
     /** The name of the content item layout variant, "LayoutA" or "LayoutB". */
     fun fetchLayoutVariant(): String = remoteConfig.getString(LAYOUT_VARIANT)
 
+    /** The unit in which the time spent on Wi-Fi is reported; minutes unless configured. */
+    fun getWifiConnectionDurationUnit(): WifiConnectionDurationUnit =
+        WifiConnectionDurationUnit.entries.firstOrNull { it.name == remoteConfig.getString(WIFI_CONNECTION_DURATION_UNIT) }
+            ?: WifiConnectionDurationUnit.MINUTES
+
     companion object {
         const val LOCK_SCREEN_REMOTE_ENABLED = "lock_screen_remote_enabled"
         const val DISABLE_BEFORE_USER_SETUP_COMPLETE = "disable_before_user_setup_complete"
         const val SCREEN_EVENT_TRACKING_ENABLED = "screen_event_tracking_enabled"
         const val LAYOUT_VARIANT = "layout_variant"
+        const val WIFI_CONNECTION_DURATION_UNIT = "wifi_connection_duration_unit"
 
         val DEFAULTS: Map<String, Any> = mapOf(
             LOCK_SCREEN_REMOTE_ENABLED to true,
             DISABLE_BEFORE_USER_SETUP_COMPLETE to true,
             SCREEN_EVENT_TRACKING_ENABLED to true,
             LAYOUT_VARIANT to "LayoutA",
+            WIFI_CONNECTION_DURATION_UNIT to "MINUTES",
         )
     }
 }
