@@ -7,6 +7,14 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLoggerImpl
+import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesTracker
+import com.lanvora.headlines.v2.analytics.firebase.LockScreenUserPropertiesFactory
+import com.lanvora.headlines.v2.analytics.firebase.ScreenDimensionUserPropertyFactory
+import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule
+import com.lanvora.headlines.v2.utils.SystemAppUtil
 import com.lanvora.analytics.backend.data.network.EventServiceConfig
 import com.lanvora.analytics.backend.worker.PeriodicEventsRecoveryWorker
 import com.lanvora.headlines.stubs.BackendServer
@@ -74,5 +82,24 @@ class EventsTest {
         val logged = ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).map { it.msg }
         assertFalse(logged.any { it.startsWith("event screen_view ") })
         assertTrue(logged.any { it.startsWith("event settings_open ") })
+    }
+
+    @Test
+    fun userPropertiesDescribeTheAppAndTheDevice() = runBlocking {
+        val tracker = FirebaseUserPropertiesTracker(
+            FirebaseUserPropertiesLoggerImpl(Firebase.analytics),
+            AnalyticsModule().provideCommonFirebaseUserPropertiesFactory(
+                backend.deviceInfoUtil, SystemAppUtil(backend.context, backend.appInfoUtil), backend.appInfoUtil,
+                ScreenDimensionUserPropertyFactory(backend.deviceInfoUtil),
+            ),
+            LockScreenUserPropertiesFactory(backend.telephony),
+        )
+
+        tracker.trackUserProperties()
+
+        val logged = ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).map { it.msg }
+        assertTrue(logged.contains("user property is_system_app=false"))
+        assertTrue(logged.contains("user property sim_operator_name=Carrier"))
+        assertTrue(logged.any { Regex("user property screen_diagonal_inches=\\d+\\.\\d").matches(it) })
     }
 }

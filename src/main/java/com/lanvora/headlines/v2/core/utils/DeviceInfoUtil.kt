@@ -40,6 +40,12 @@ class DeviceInfoUtil(
      */
     fun isKeyguardSecure(): Boolean = keyguardManager.isKeyguardSecure
 
+    /** The physical diagonal of the screen, from its size in pixels and its density. */
+    fun getScreenDiagonalInInches(): Double {
+        val metrics = context.resources.displayMetrics
+        return Math.hypot(metrics.widthPixels / metrics.xdpi.toDouble(), metrics.heightPixels / metrics.ydpi.toDouble())
+    }
+
     private companion object {
         const val USER_SETUP_COMPLETE = "user_setup_complete"
     }

@@ -2,8 +2,10 @@ package com.lanvora.headlines.v2.di.modules.analytics
 
 import com.lanvora.analytics.backend.core.BackendAnalyticsContextUtil
 import com.lanvora.analytics.backend.data.network.EventServiceConfig
+import com.lanvora.analytics.firebase.properties.factory.CommonFirebaseUserPropertiesFactory
 import com.lanvora.headlines.v2.analytics.backend.BackendAnalyticsContextUtilImpl
 import com.lanvora.headlines.v2.analytics.backend.BackendGlobalParamsFactoryImpl
+import com.lanvora.headlines.v2.analytics.firebase.ScreenDimensionUserPropertyFactory
 import com.lanvora.headlines.v2.core.utils.AdvertisingInfoUtil
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
@@ -13,6 +15,7 @@ import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 import com.lanvora.headlines.v2.core.utils.UserInfoUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.utils.SystemAppUtil
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -50,4 +53,21 @@ class AnalyticsModule {
         appInfoUtil: AppInfoUtil
     ): BackendGlobalParamsFactoryImpl =
         BackendGlobalParamsFactoryImpl(connectionTypeUtil, settingsPreferences, cacheSessionDataSource, deviceInfoUtil, appInfoUtil)
+
+    @Provides
+    @Singleton
+    fun provideCommonFirebaseUserPropertiesFactory(
+        deviceInfoUtil: DeviceInfoUtil,
+        systemAppUtil: SystemAppUtil,
+        appInfoUtil: AppInfoUtil,
+        screenDimensionUserPropertyFactory: ScreenDimensionUserPropertyFactory
+    ): CommonFirebaseUserPropertiesFactory = CommonFirebaseUserPropertiesFactory(
+        mapOf(
+            "device_model" to { deviceInfoUtil.model },
+            "is_system_app" to { systemAppUtil.isSystemApp().toString() },
+            "app_version" to { appInfoUtil.versionName },
+            "installer_package" to { appInfoUtil.installerPackage },
+            "screen_diagonal_inches" to { screenDimensionUserPropertyFactory.create() },
+        )
+    )
 }
