@@ -32,7 +32,6 @@ import com.lanvora.headlines.stubs.BackendServer
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
-import com.lanvora.headlines.v2.core.utils.FirebaseUtil
 import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -49,6 +48,7 @@ import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.data.network.utils.AdvertisingInfoUtilImpl
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.data.utils.FirebaseUtilImpl
 import com.lanvora.headlines.v2.data.utils.UserInfoUtilImpl
 import com.lanvora.headlines.v2.di.modules.BuildConfigModule
 import com.lanvora.headlines.v2.di.modules.UtilsModule
@@ -71,8 +71,7 @@ class TestBackend {
     val deviceInfoUtil = DataUtilsModule().provideDeviceInfoUtil(
         context, context.getSystemService(KeyguardManager::class.java)!!, AndroidVersionUtil(), session,
     )
-    // the Firebase installation id comes from an outside service that this build does not have
-    val firebase = object : FirebaseUtil { override suspend fun getInstallationId() = "installation" }
+    val firebase = FirebaseUtilImpl(context, deviceInfoUtil)
     val connectionTypeUtil = ConnectionTypeUtil(context.getSystemService(ConnectivityManager::class.java)!!)
     val appInfoUtil = UtilsModule().provideAppInfoUtil(
         context, context.getSystemService(NotificationManager::class.java)!!, session, settings,
