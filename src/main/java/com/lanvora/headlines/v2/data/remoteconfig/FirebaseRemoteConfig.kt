@@ -9,4 +9,6 @@ class FirebaseRemoteConfig(
     fun getBoolean(key: String): Boolean = remoteConfig.getBoolean(key)
 
     fun getString(key: String): String = remoteConfig.getString(key)
+
+    fun getLong(key: String): Long = remoteConfig.getLong(key)
 }

@@ -17,17 +17,22 @@ class HeadlinesRemoteConfig(
     /** The name of the content item layout variant, "LayoutA" or "LayoutB". */
     fun fetchLayoutVariant(): String = remoteConfig.getString(LAYOUT_VARIANT)
 
+    /** How long a lock screen ad may take to load before it is asked for again. */
+    fun getAdLoadingTimeoutInMillis(): Long = remoteConfig.getLong(AD_LOADING_TIMEOUT_IN_MILLIS)
+
     companion object {
         const val LOCK_SCREEN_REMOTE_ENABLED = "lock_screen_remote_enabled"
         const val DISABLE_BEFORE_USER_SETUP_COMPLETE = "disable_before_user_setup_complete"
         const val SCREEN_EVENT_TRACKING_ENABLED = "screen_event_tracking_enabled"
         const val LAYOUT_VARIANT = "layout_variant"
+        const val AD_LOADING_TIMEOUT_IN_MILLIS = "ad_loading_timeout_in_millis"
 
         val DEFAULTS: Map<String, Any> = mapOf(
             LOCK_SCREEN_REMOTE_ENABLED to true,
             DISABLE_BEFORE_USER_SETUP_COMPLETE to true,
             SCREEN_EVENT_TRACKING_ENABLED to true,
             LAYOUT_VARIANT to "LayoutA",
+            AD_LOADING_TIMEOUT_IN_MILLIS to 5000L,
         )
     }
 }

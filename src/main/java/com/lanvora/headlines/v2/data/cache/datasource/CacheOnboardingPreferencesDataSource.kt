@@ -2,9 +2,11 @@ package com.lanvora.headlines.v2.data.cache.datasource
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -24,6 +26,14 @@ class CacheOnboardingPreferencesDataSource(
      */
     suspend fun isOnboardingCompleted(): Boolean =
             context.cacheOnboardingDataStore.data.map { it[onboardingCompletedKey] ?: false }.first()
+
+    /** [isOnboardingCompleted]: the current answer first, then each change. */
+    fun onboardingCompletedFlow(): Flow<Boolean> =
+            context.cacheOnboardingDataStore.data.map { it[onboardingCompletedKey] ?: false }
+
+    suspend fun setOnboardingCompleted(isCompleted: Boolean) {
+        context.cacheOnboardingDataStore.edit { it[onboardingCompletedKey] = isCompleted }
+    }
 
     /**
      * Null when never set, so callers can choose their own default.

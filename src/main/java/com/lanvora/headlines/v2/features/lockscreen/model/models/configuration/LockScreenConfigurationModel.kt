@@ -6,4 +6,6 @@ data class LockScreenConfigurationModel(
     val prefetchPolicyConfig: PrefetchPolicyConfig,
     val displayPolicyConfig: DisplayPolicyConfig,
     val contentCachingPolicyConfig: ContentCachingPolicyConfig,
+    val displayNotificationsShortcut: Boolean,
+    val chipsRefreshIntervalInMinutes: Long,
 )

@@ -85,4 +85,6 @@ fun LockscreenConfigurationEntity.toLockScreenConfigurationModel() = LockScreenC
         intervalSeconds = contentCachePolicy.interval,
         cachingDuration = CachingDuration(start = contentCachePolicy.cacheDuration.startTime, end = contentCachePolicy.cacheDuration.endTime),
     ),
+    displayNotificationsShortcut = displayNotificationsShortcut,
+    chipsRefreshIntervalInMinutes = chipsRefreshIntervalInMinutes,
 )

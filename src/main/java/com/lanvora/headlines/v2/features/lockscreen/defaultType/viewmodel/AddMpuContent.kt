@@ -1,0 +1,19 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import org.orbitmvi.orbit.syntax.Syntax
+
+internal suspend fun DefaultLockScreenViewModel.addMpuContent(
+    intent: Syntax<LockScreenViewState, LockScreenSideEffects>,
+    content: ContentType,
+) {
+    // The mpuContentEffect state update is applied before loadContentItem runs, so loading starts
+    // from the updated state.
+    intent.reduce(mpuContentEffect(content))
+    loadContentItem(
+        contentItem = content,
+        type = LayoutItemTypeModel.MPU
+    )
+}

@@ -1,0 +1,31 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.Syntax
+
+internal class NotificationPermissionStateCollector(
+    private val model: DefaultLockScreenViewModel,
+    private val syntax: Syntax<LockScreenViewState, LockScreenSideEffects>,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        onNotificationPermissionChanged(value)
+    }
+
+    suspend fun onNotificationPermissionChanged(granted: Boolean) {
+        val s = syntax.state
+        // Emissions are ignored while the state does not ask for permission tracking, so the red
+        // dot, permission state and reducer are all left untouched.
+        if (!s.shouldTrackNotificationPermission) return
+
+        // The kebab red dot is shown exactly when notification permission is not granted.
+        val shouldShow = !granted
+        model.intent(true) {
+            setKebabRedDotStateAction(model, shouldShow)
+        }
+
+        model.updatePermissionState(syntax, granted)
+
+        syntax.reduce(NotificationPermissionReducer(granted))
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+internal class RefreshContentStateObserver(
+    private val model: DefaultLockScreenViewModel,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) = invokeSuspend()
+
+    // Pairs the onboarding state with the refresh content state and forwards each change.
+    private suspend fun invokeSuspend() {
+        // combine emits nothing until both flows have emitted at least once, then re-emits the
+        // latest pair whenever either side changes.
+        combine(
+            model.onboardingRepository.isOnboardingCompletedFlow(),
+            model.lockScreenStateUtil.lockScreenStateFlow,
+        ) { isOnboarded, refreshState ->
+            isOnboarded to refreshState
+        }
+            .distinctUntilChanged()
+            .collect(RefreshContentCollector(model))
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanvora.headlines.v2.features.lockscreen.trackers
+
+import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.headlines.v2.core.utils.LockScreenErrorTracker
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
+
+/**
+ * The lock screen's own events. The constructor keeps the error tracker and the two strategies of
+ * the one the Dagger component calls; its ad, adaptive banner, content, web view, URL event and
+ * pixel trackers serve the ad and web view events, which are not written yet.
+ */
+class LockScreenEventsTracker(
+    private val lockScreenErrorTracker: LockScreenErrorTracker,
+    private val firebaseAnalytics: AnalyticsStrategy,
+    private val backendAnalytics: AnalyticsStrategy,
+) {
+    /** A content item shown in its slot, to Firebase and to the backend. */
+    fun trackContentImpression(contentItem: ContentItemModel, layoutItemType: LayoutItemTypeModel) {
+        val params = mapOf(
+            PARAM_CONTENT_ID to contentItem.id,
+            PARAM_LAYOUT_ITEM_TYPE to layoutItemType.name,
+            PARAM_SOURCE to contentItem.sourceName,
+            PARAM_SPONSORED to contentItem.isSponsored,
+            PARAM_CACHE_HIT to contentItem.cacheHit,
+        )
+        firebaseAnalytics.trackEvent(EVENT_CONTENT_IMPRESSION, params)
+        backendAnalytics.trackEvent(EVENT_CONTENT_IMPRESSION, params)
+    }
+
+    fun trackContentError(message: String, screenModel: ScreenModel?) {
+        lockScreenErrorTracker.trackError(message, screenModel?.let { "screen ${it.id} (${it.userAction})" })
+    }
+
+    private companion object {
+        const val EVENT_CONTENT_IMPRESSION = "content_impression"
+        const val PARAM_CONTENT_ID = "content_id"
+        const val PARAM_LAYOUT_ITEM_TYPE = "layout_item_type"
+        const val PARAM_SOURCE = "source"
+        const val PARAM_SPONSORED = "sponsored"
+        const val PARAM_CACHE_HIT = "cache_hit"
+    }
+}

@@ -1,0 +1,173 @@
+package com.lanvora.headlines.v2.features.lockscreen
+
+import android.app.KeyguardManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.SavedStateHandle
+import com.lanvora.headlines.v2.ads.attribution.AttributionHandler
+import com.lanvora.headlines.v2.analytics.LockScreenErrorTrackerImpl
+import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
+import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
+import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import com.lanvora.headlines.v2.core.utils.UriUtil
+import com.lanvora.headlines.v2.data.cache.DrawableResolver
+import com.lanvora.headlines.v2.data.cache.StringResolver
+import com.lanvora.headlines.v2.data.cache.datasource.CacheChipsDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheContentItemDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheContentMixDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.di.modules.CacheModule
+import com.lanvora.headlines.v2.data.network.TestBackend
+import com.lanvora.headlines.v2.data.network.datasource.chips.RemoteChipsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.configuration.RemoteLockscreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentItemsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentMixDataSource
+import com.lanvora.headlines.v2.data.network.datasource.valuation.RemoteAdsDataSource
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
+import com.lanvora.headlines.v2.data.network.utils.connectivity.ConnectivityStrategyFactory
+import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitorImpl
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
+import com.lanvora.headlines.v2.features.common.utils.ImageUtilImpl
+import com.lanvora.headlines.v2.features.lockscreen.cache.ChipsCacheScheduler
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.repository.contentItems.DefaultContentLoader
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.BottomScreenActionsUtilImpl
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRequestTokenRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.AdContentItemValidator
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentDirectivesProcessor
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemUtil
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.BackendFetchStrategy
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.ContentFetchStrategyFactory
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.FrontendFetchStrategy
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStoreImpl
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.DynamicStatusBarNotificationsUtilImpl
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListenerImpl
+import com.lanvora.headlines.v2.features.lockscreen.trackers.ChipsEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.ContentEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
+import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The lock screen's view models and what they are built from, joined as the Dagger files join
+ * them, against the backend replacement. start() before use, stop() after.
+ */
+class LockScreenGraph {
+    val backend = TestBackend()
+    val context = backend.context
+    val database = CacheModule().provideDatabase(context)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val clock = TimeUtilImpl()
+    val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+    val onboardingPreferences = CacheOnboardingPreferencesDataSource(context)
+    val lockScreenStateUtil = LockScreenStateUtilImpl()
+    val statusBarNotificationsListener = StatusBarNotificationsListenerImpl(context)
+    lateinit var configuration: LockscreenConfigurationRepository
+    lateinit var items: ContentItemsRepository
+
+    fun start() {
+        backend.start()
+        setOnline(true)
+        val connection = ConnectionTypeUtil(connectivityManager)
+        val enablement = object : ChangeAppEnablementUtil {
+            override suspend fun setAppEnabled(isEnabled: Boolean, trigger: ChangeAppEnablementUtil.Trigger) = Unit
+        }
+        configuration = LockscreenConfigurationRepository(
+            backend.session, RemoteLockscreenConfigurationDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
+            enablement, CacheLockscreenConfigurationDataSource(database.lockscreenConfigurationDao(), context), backend.settings,
+            StringResolver(context.resources), ImageUtilImpl(context, scope), backend.deviceInfoUtil, scope, backend.remoteConfig,
+            backend.telephony,
+        )
+        val mixCache = CacheContentMixDataSource(database.contentMixDao(), clock)
+        val mix = ContentMixRepository(
+            backend.session, RemoteContentMixDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
+            mixCache, connection, clock,
+        )
+        items = ContentItemsRepository(
+            backend.session, RemoteContentItemsDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
+            CacheContentItemDataSource(database.contentItemDao(), clock), mixCache, connection, backend.remoteConfig, clock,
+        )
+        contentRequestTokenRefresher = ContentRequestTokenRefresher(backend.session, clock)
+        contentMixProcessor = DefaultContentMixProcessor(
+            ContentProcessorConfigFactory(configuration),
+            ContentRefresher(ContentItemsRefresher(mix, items, scope), ContentMixRefresher(mix, scope)),
+            contentRequestTokenRefresher, mix,
+        )
+        val valuationEngine = ValuationEngineRepository(
+            backend.session, RemoteAdsDataSource(backend.stub, backend.authenticator, backend.appContextFactory), connection, clock,
+            backend.remoteConfig, performanceTraces, contentRequestTokenRefresher,
+        )
+        contentDirectivesProcessor = ContentDirectivesProcessor(
+            ContentFetchStrategyFactory(BackendFetchStrategy(items), FrontendFetchStrategy(valuationEngine, AdContentItemValidator())),
+            connection, ContentEventTracker(backend.firebaseAnalytics(), UriUtil()),
+        )
+        chipsEventTracker = ChipsEventTracker(backend.firebaseAnalytics(), UriUtil(), clock)
+        chipsRepository = ChipsRepository(
+            RemoteChipsDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
+            CacheChipsDataSource(database.chipsDao()), ChipsCacheScheduler(scope, configuration), backend.session, chipsEventTracker,
+        )
+    }
+
+    val performanceTraces = object : FirebasePerformanceTraces {}
+    lateinit var contentRequestTokenRefresher: ContentRequestTokenRefresher
+    internal lateinit var contentMixProcessor: DefaultContentMixProcessor
+    lateinit var contentDirectivesProcessor: ContentDirectivesProcessor
+    lateinit var chipsEventTracker: ChipsEventTracker
+    lateinit var chipsRepository: ChipsRepository
+
+    internal fun defaultLockScreenViewModel(): DefaultLockScreenViewModel {
+        val connection = ConnectionTypeUtil(connectivityManager)
+        val firebase = backend.firebaseAnalytics()
+        val intentHandlerUtil = AppIntentHandlerUtil(context, context.getSystemService(KeyguardManager::class.java)!!)
+        return DefaultLockScreenViewModel(
+            SavedStateHandle(), configuration,
+            LockScreenEventsTracker(LockScreenErrorTrackerImpl(firebase), firebase, backend.backendAnalytics()),
+            contentMixProcessor, DefaultContentLoader(contentDirectivesProcessor, Dispatchers.IO),
+            NetworkMonitorImpl(ConnectivityStrategyFactory(connectivityManager), connection), AdLoadTimer(backend.remoteConfig),
+            ThrottleUtil(), lockScreenStateUtil, intentHandlerUtil, BottomScreenActionsUtilImpl(intentHandlerUtil),
+            contentRequestTokenRefresher, OnboardingRepository(onboardingPreferences), UriUtil(), scope, Dispatchers.Default,
+            DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)), statusBarNotificationsListener,
+            object : CMPCore {}, performanceTraces, chipsRepository, chipsEventTracker, ScreenInteractionStoreImpl(),
+            backend.appInfoUtil, SnackBarMsgStateProvider(connection), connection, AttributionHandler(scope, backend.remoteConfig),
+            ContentItemUtil(),
+        )
+    }
+
+    /** The default network with internet access, or no active network at all. */
+    fun setOnline(online: Boolean) {
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) {
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+    }
+
+    fun stop() {
+        scope.cancel()
+        backend.stop()
+        database.close()
+    }
+}
