@@ -40,7 +40,18 @@ class DeviceInfoUtil(
      */
     fun isKeyguardSecure(): Boolean = keyguardManager.isKeyguardSecure
 
+    /**
+     * The height of the system status bar in pixels, from the platform's status_bar_height
+     * dimension; 0 when the platform has none.
+     */
+    @SuppressLint("DiscouragedApi", "InternalInsetResource")
+    fun getStatusBarHeight(): Int =
+        context.resources.getIdentifier(STATUS_BAR_HEIGHT, "dimen", "android")
+            .takeIf { it != 0 }
+            ?.let { context.resources.getDimensionPixelSize(it) } ?: 0
+
     private companion object {
         const val USER_SETUP_COMPLETE = "user_setup_complete"
+        const val STATUS_BAR_HEIGHT = "status_bar_height"
     }
 }

@@ -1,6 +1,18 @@
 package com.lanvora.headlines.v2.features.lockscreen
 
 import android.app.KeyguardManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
+import com.lanvora.headlines.v2.features.common.utils.ImageUtil
+import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
+import com.lanvora.headlines.v2.features.inappreview.analytics.InAppReviewLoveDialogTracker
+import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.contenItems.CarouselContentLoader
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.trackers.AIChatEventTracker
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
+import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.SavedStateHandle
@@ -29,6 +41,7 @@ import com.lanvora.headlines.v2.data.network.datasource.valuation.RemoteAdsDataS
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.data.network.utils.connectivity.ConnectivityStrategyFactory
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitorImpl
+import com.lanvora.headlines.v2.data.utils.IdGeneratorUtilImpl
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.features.common.utils.ImageUtilImpl
 import com.lanvora.headlines.v2.features.lockscreen.cache.ChipsCacheScheduler
@@ -85,6 +98,7 @@ class LockScreenGraph {
     val statusBarNotificationsListener = StatusBarNotificationsListenerImpl(context)
     lateinit var configuration: LockscreenConfigurationRepository
     lateinit var items: ContentItemsRepository
+    lateinit var mix: ContentMixRepository
 
     fun start() {
         backend.start()
@@ -100,7 +114,7 @@ class LockScreenGraph {
             backend.telephony,
         )
         val mixCache = CacheContentMixDataSource(database.contentMixDao(), clock)
-        val mix = ContentMixRepository(
+        mix = ContentMixRepository(
             backend.session, RemoteContentMixDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
             mixCache, connection, clock,
         )
@@ -114,7 +128,7 @@ class LockScreenGraph {
             ContentRefresher(ContentItemsRefresher(mix, items, scope), ContentMixRefresher(mix, scope)),
             contentRequestTokenRefresher, mix,
         )
-        val valuationEngine = ValuationEngineRepository(
+        valuationEngine = ValuationEngineRepository(
             backend.session, RemoteAdsDataSource(backend.stub, backend.authenticator, backend.appContextFactory), connection, clock,
             backend.remoteConfig, performanceTraces, contentRequestTokenRefresher,
         )
@@ -135,6 +149,7 @@ class LockScreenGraph {
     lateinit var contentDirectivesProcessor: ContentDirectivesProcessor
     lateinit var chipsEventTracker: ChipsEventTracker
     lateinit var chipsRepository: ChipsRepository
+    lateinit var valuationEngine: ValuationEngineRepository
 
     internal fun defaultLockScreenViewModel(): DefaultLockScreenViewModel {
         val connection = ConnectionTypeUtil(connectivityManager)
@@ -151,6 +166,33 @@ class LockScreenGraph {
             object : CMPCore {}, performanceTraces, chipsRepository, chipsEventTracker, ScreenInteractionStoreImpl(),
             backend.appInfoUtil, SnackBarMsgStateProvider(connection), connection, AttributionHandler(scope, backend.remoteConfig),
             ContentItemUtil(),
+        )
+    }
+
+    internal fun carouselLockScreenViewModel(): CarouselLockScreenViewModel {
+        val connection = ConnectionTypeUtil(connectivityManager)
+        val firebase = backend.firebaseAnalytics()
+        val intentHandlerUtil = AppIntentHandlerUtil(context, context.getSystemService(KeyguardManager::class.java)!!)
+        return CarouselLockScreenViewModel(
+            configuration, BottomScreenActionsUtilImpl(intentHandlerUtil), intentHandlerUtil,
+            LockScreenEventsTracker(LockScreenErrorTrackerImpl(firebase), firebase, backend.backendAnalytics()), lockScreenStateUtil,
+            CarouselContentMixProcessor(
+                ContentProcessorConfigFactory(configuration),
+                ContentRefresher(ContentItemsRefresher(mix, items, scope), ContentMixRefresher(mix, scope)),
+                contentRequestTokenRefresher, mix,
+            ),
+            CarouselContentLoader(contentDirectivesProcessor, Dispatchers.IO), AdLoadTimer(backend.remoteConfig), scope, ThrottleUtil(),
+            connection, OnboardingRepository(onboardingPreferences), DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)),
+            object : ImageUtil {}, statusBarNotificationsListener, UriUtil(), object : CMPCore {}, ScreenInteractionStoreImpl(),
+            performanceTraces, chipsRepository, chipsEventTracker,
+            InAppUpdateRepository(
+                CacheInAppUpdateDataSource(context), backend.settings, backend.remoteConfig, AppUpdateManagerFactory.create(context),
+            ),
+            InAppUpdateTracker(firebase), AIChatEventTracker(firebase), InAppReviewLoveDialogTracker(firebase),
+            InAppReviewLoveDialogManager(InAppReviewRepository(backend.remoteConfig, backend.session), backend.appInfoUtil, clock),
+            backend.appInfoUtil, IdGeneratorUtilImpl(), valuationEngine, SnackBarMsgStateProvider(connection), clock,
+            NetworkMonitorImpl(ConnectivityStrategyFactory(connectivityManager), connection), Dispatchers.Default, backend.deviceInfoUtil,
+            AttributionHandler(scope, backend.remoteConfig), ContentItemUtil(),
         )
     }
 

@@ -29,6 +29,13 @@ class LockScreenEventsTracker(
         backendAnalytics.trackEvent(EVENT_CONTENT_IMPRESSION, params)
     }
 
+    /** A lock screen step that either succeeded or failed, to Firebase and to the backend. */
+    fun trackEvent(eventName: String, isFailed: Boolean) {
+        val params = mapOf(PARAM_FAILED to isFailed)
+        firebaseAnalytics.trackEvent(eventName, params)
+        backendAnalytics.trackEvent(eventName, params)
+    }
+
     fun trackContentError(message: String, screenModel: ScreenModel?) {
         lockScreenErrorTracker.trackError(message, screenModel?.let { "screen ${it.id} (${it.userAction})" })
     }
@@ -40,5 +47,6 @@ class LockScreenEventsTracker(
         const val PARAM_SOURCE = "source"
         const val PARAM_SPONSORED = "sponsored"
         const val PARAM_CACHE_HIT = "cache_hit"
+        const val PARAM_FAILED = "failed"
     }
 }

@@ -85,7 +85,7 @@ internal class DefaultLockScreenViewModel constructor(
     cmpCore: CMPCore,
     performanceTraces: FirebasePerformanceTraces,
     private val chipRepository: ChipsRepository,
-    val chipsEventTracker: ChipsEventTracker,
+    val chipActions: ChipsEventTracker,
     val screenInteractionStore: ScreenInteractionStore,
     appInfoUtil: AppInfoUtil,
     snackBarMsgStateProvider: SnackBarMsgStateProvider,

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository
 
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
@@ -20,7 +21,7 @@ internal class CarouselContentMixProcessor(
     contentMixRepository
 ) {
 
-    suspend fun getInitialScreens(): List<Any> {
+    suspend fun getInitialScreens(): List<ScreenModel> {
         val config = createConfig(0) ?: return emptyList()
         // Runs before either load, for the pre-click action only.
         refreshContent(UserActionModel.PRE_CLICK, config)
@@ -39,7 +40,7 @@ internal class CarouselContentMixProcessor(
             .flatten()
     }
 
-    suspend fun getMoreScreens(lastScreenId: Int, shownCount: Int): List<Any> {
+    suspend fun getMoreScreens(lastScreenId: Int, shownCount: Int): List<ScreenModel> {
         val config = createConfig(lastScreenId) ?: return emptyList()
 
         var requiredScreens = config.moreCount

@@ -78,6 +78,7 @@ fun LockscreenConfigurationEntity.toLockScreenConfigurationModel() = LockScreenC
     displayPolicyConfig = DisplayPolicyConfig(
         preClickCount = displayPolicy.preClickCount,
         postClickCount = displayPolicy.postClickCount,
+        snapDistance = displayPolicy.snapDistance,
         cardsLimit = displayPolicy.cardsLimit,
     ),
     contentCachingPolicyConfig = ContentCachingPolicyConfig(
