@@ -23,6 +23,8 @@ class HeadlinesRemoteConfig(
     fun getWifiConnectionDurationUnit(): WifiConnectionDurationUnit =
         WifiConnectionDurationUnit.entries.firstOrNull { it.name == remoteConfig.getString(WIFI_CONNECTION_DURATION_UNIT) }
             ?: WifiConnectionDurationUnit.MINUTES
+    /** How long a lock screen ad may take to load before it is asked for again. */
+    fun getAdLoadingTimeoutInMillis(): Long = remoteConfig.getLong(AD_LOADING_TIMEOUT_IN_MILLIS)
 
     companion object {
         const val LOCK_SCREEN_REMOTE_ENABLED = "lock_screen_remote_enabled"
@@ -30,6 +32,7 @@ class HeadlinesRemoteConfig(
         const val SCREEN_EVENT_TRACKING_ENABLED = "screen_event_tracking_enabled"
         const val LAYOUT_VARIANT = "layout_variant"
         const val WIFI_CONNECTION_DURATION_UNIT = "wifi_connection_duration_unit"
+        const val AD_LOADING_TIMEOUT_IN_MILLIS = "ad_loading_timeout_in_millis"
 
         val DEFAULTS: Map<String, Any> = mapOf(
             LOCK_SCREEN_REMOTE_ENABLED to true,
@@ -37,6 +40,7 @@ class HeadlinesRemoteConfig(
             SCREEN_EVENT_TRACKING_ENABLED to true,
             LAYOUT_VARIANT to "LayoutA",
             WIFI_CONNECTION_DURATION_UNIT to "MINUTES",
+            AD_LOADING_TIMEOUT_IN_MILLIS to 5000L,
         )
     }
 }

@@ -78,6 +78,7 @@ fun LockscreenConfigurationEntity.toLockScreenConfigurationModel() = LockScreenC
     displayPolicyConfig = DisplayPolicyConfig(
         preClickCount = displayPolicy.preClickCount,
         postClickCount = displayPolicy.postClickCount,
+        snapDistance = displayPolicy.snapDistance,
         cardsLimit = displayPolicy.cardsLimit,
     ),
     contentCachingPolicyConfig = ContentCachingPolicyConfig(
@@ -85,4 +86,6 @@ fun LockscreenConfigurationEntity.toLockScreenConfigurationModel() = LockScreenC
         intervalSeconds = contentCachePolicy.interval,
         cachingDuration = CachingDuration(start = contentCachePolicy.cacheDuration.startTime, end = contentCachePolicy.cacheDuration.endTime),
     ),
+    displayNotificationsShortcut = displayNotificationsShortcut,
+    chipsRefreshIntervalInMinutes = chipsRefreshIntervalInMinutes,
 )
