@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -20,6 +21,8 @@ class CacheSettingsPreferencesDataSource(private val context: Context) {
 
     suspend fun isLockScreenEnabled(): Boolean =
         context.cacheSettingsDataStore.data.map { it[lockScreenEnabledKey] ?: true }.first()
+
+    fun lockScreenEnabledFlow(): Flow<Boolean> = context.cacheSettingsDataStore.data.map { it[lockScreenEnabledKey] ?: true }
 
     suspend fun isLockScreenDismissed(): Boolean =
         context.cacheSettingsDataStore.data.map { it[lockScreenDismissedKey] ?: false }.first()
