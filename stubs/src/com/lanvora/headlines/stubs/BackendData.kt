@@ -24,6 +24,10 @@ import com.lanvora.headlines.proto.LayoutItemType
 import com.lanvora.headlines.proto.PrefetchPolicyConfig
 import com.lanvora.headlines.proto.Screen
 import com.lanvora.headlines.proto.ScreenSet
+import com.lanvora.headlines.proto.HeadlinesToggleConfig
+import com.lanvora.headlines.proto.Offboarding
+import com.lanvora.headlines.proto.PrivacySettingsConfig
+import com.lanvora.headlines.proto.SettingsDialog
 import com.lanvora.headlines.proto.SettingsItem
 import com.lanvora.headlines.proto.Topic
 import java.io.File
@@ -188,10 +192,54 @@ data class SettingsItemData(
     val displayLabelToggled: String = "",
 )
 
+data class SettingsDialogData(
+    val id: String = "",
+    val imageUrl: String = "",
+    val title: String = "",
+    val descriptions: List<String> = emptyList(),
+    val checkboxDisplayLabel: String = "",
+    val actionButtonLeft: ActionButtonData = ActionButtonData(),
+    val actionButtonRight: ActionButtonData = ActionButtonData(),
+)
+
+data class ActionButtonData(val label: String = "", val url: String = "")
+
+data class OffboardingData(
+    val id: String = "",
+    val title: String = "",
+    val description: String = "",
+    val cancelButtonText: String = "",
+    val disableButtonText: String = "",
+    val reasons: List<String> = emptyList(),
+    val additionalComments: AdditionalCommentsData = AdditionalCommentsData(),
+)
+
+data class AdditionalCommentsData(
+    val label: String = "",
+    val placeholder: String = "",
+    val optionalText: String = "",
+    val maxLength: Int = 0,
+)
+
+data class HeadlinesToggleConfigData(
+    val disableHeadlinesDialog: SettingsDialogData = SettingsDialogData(),
+    val feedbackDialog: SettingsDialogData = SettingsDialogData(),
+    val offboarding: OffboardingData = OffboardingData(),
+)
+
+data class PrivacySettingsConfigData(
+    val linkItems: List<SettingsItemData> = emptyList(),
+    val privacySettings: SettingsItemData = SettingsItemData(),
+    val deleteMyData: SettingsItemData = SettingsItemData(),
+    val deleteMyDataDialog: SettingsDialogData = SettingsDialogData(),
+)
+
 data class SettingsData(
     val linkItems: List<SettingsItemData> = emptyList(),
     val headlineToggleItem: SettingsItemData? = null,
     val privacySettingsItem: SettingsItemData? = null,
+    val headlinesToggleConfig: HeadlinesToggleConfigData? = null,
+    val privacySettingsConfig: PrivacySettingsConfigData? = null,
 )
 
 data class UpgradeInfoData(
@@ -354,10 +402,44 @@ private fun SettingsItemData.toProto(): SettingsItem = SettingsItem.newBuilder()
     .setDisplayLabelToggled(displayLabelToggled)
     .build()
 
+private fun SettingsDialogData.toProto(): SettingsDialog = SettingsDialog.newBuilder()
+    .setId(id).setImageUrl(imageUrl).setTitle(title).addAllDescriptions(descriptions)
+    .setCheckboxDisplayLabel(checkboxDisplayLabel)
+    .setActionButtonLeft(SettingsDialog.ActionButton.newBuilder().setLabel(actionButtonLeft.label).setUrl(actionButtonLeft.url))
+    .setActionButtonRight(SettingsDialog.ActionButton.newBuilder().setLabel(actionButtonRight.label).setUrl(actionButtonRight.url))
+    .build()
+
+private fun HeadlinesToggleConfigData.toProto(): HeadlinesToggleConfig = HeadlinesToggleConfig.newBuilder()
+    .setDisableHeadlinesDialog(disableHeadlinesDialog.toProto())
+    .setFeedbackDialog(feedbackDialog.toProto())
+    .setOffboarding(
+        Offboarding.newBuilder()
+            .setId(offboarding.id).setTitle(offboarding.title).setDescription(offboarding.description)
+            .setCancelButtonText(offboarding.cancelButtonText).setDisableButtonText(offboarding.disableButtonText)
+            .addAllReasons(offboarding.reasons)
+            .setAdditionalComments(
+                Offboarding.AdditionalComments.newBuilder()
+                    .setLabel(offboarding.additionalComments.label)
+                    .setPlaceholder(offboarding.additionalComments.placeholder)
+                    .setOptionalText(offboarding.additionalComments.optionalText)
+                    .setMaxLength(offboarding.additionalComments.maxLength)
+            )
+    )
+    .build()
+
+private fun PrivacySettingsConfigData.toProto(): PrivacySettingsConfig = PrivacySettingsConfig.newBuilder()
+    .addAllLinkItems(linkItems.map { it.toProto() })
+    .setPrivacySettings(privacySettings.toProto())
+    .setDeleteMyData(deleteMyData.toProto())
+    .setDeleteMyDataDialog(deleteMyDataDialog.toProto())
+    .build()
+
 fun SettingsData.toProto(): GetSettingsResponse = GetSettingsResponse.newBuilder().also { b ->
     b.addAllLinkItems(linkItems.map { it.toProto() })
     headlineToggleItem?.let { b.setHeadlineToggleItem(it.toProto()) }
     privacySettingsItem?.let { b.setPrivacySettingsItem(it.toProto()) }
+    headlinesToggleConfig?.let { b.setHeadlinesToggleConfig(it.toProto()) }
+    privacySettingsConfig?.let { b.setPrivacySettingsConfig(it.toProto()) }
 }.build()
 
 fun UpgradeInfoData.toProto(): GetUpgradeInfoResponse = GetUpgradeInfoResponse.newBuilder()

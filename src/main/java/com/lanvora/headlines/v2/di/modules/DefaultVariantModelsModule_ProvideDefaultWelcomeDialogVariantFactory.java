@@ -23,6 +23,6 @@ public final class DefaultVariantModelsModule_ProvideDefaultWelcomeDialogVariant
   // calls.
   @Override
   public final WelcomeDialogVariantModel get() {
-    return new DefaultVariantModelsModule$provideDefaultWelcomeDialogVariant$1();
+    return new DefaultWelcomeDialogVariantModel();
   }
 }

@@ -23,8 +23,8 @@ import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.composables.Scrollable
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.features.common.resources.HeadlinesTheme
-import com.lanvora.headlines.v2.features.common.utils.navigationBarController
-import com.lanvora.headlines.v2.features.common.utils.statusBarController
+import com.lanvora.headlines.v2.features.common.utils.rememberNavigationBarController
+import com.lanvora.headlines.v2.features.common.utils.rememberStatusBarController
 import com.lanvora.headlines.v2.features.common.webview.WebView
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
@@ -161,7 +161,7 @@ internal fun SettingsScreenView(
     appSettingsNavigation: AppSettingsNavigation,
     model: SettingsViewModel = hiltViewModel()
 ) {
-    val viewState by model.container.b().collectAsState()
+    val viewState by model.container.stateFlow.collectAsState()
     val uriHandler = LocalUriHandler.current
 
     val activity = LocalContext.current as Activity
@@ -177,8 +177,8 @@ internal fun SettingsScreenView(
 
     val settingsModel = viewState.settingsModel
 
-    val statusBarController = statusBarController()
-    val navigationBarController = navigationBarController()
+    val statusBarController = rememberStatusBarController()
+    val navigationBarController = rememberNavigationBarController()
     // Runs after every successful composition, so the bar colors are reapplied each time.
     SideEffect {
         statusBarController.setStatusBarColor(navigationBarController)
@@ -206,11 +206,11 @@ internal fun SettingsScreenView(
             webViewData = WebViewData(
                 url = externalUrl.value,
                 userAgentSuffix = viewState.userAgentSuffix,
-                colorScheme = ColorSchemeModel.LIGHT
+                webViewColorScheme = ColorSchemeModel.LIGHT
             ),
             isEdgeToEdgeSupported = viewState.isEdgeToEdgeSupported,
-            onEventReceived = { model.onWebViewEvent() },
-            callbacks = WebViewCallbacks(
+            onBack = { type, isRequiredToExit -> model.onWebViewEvent(type, isRequiredToExit) },
+            webViewCallbacks = WebViewCallbacks(
                 onClose = {
                     model.onWebViewClose()
                 }

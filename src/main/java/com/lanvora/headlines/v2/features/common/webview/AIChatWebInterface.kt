@@ -1,0 +1,18 @@
+package com.lanvora.headlines.v2.features.common.webview
+
+import android.webkit.JavascriptInterface
+
+/**
+ * The object an AI chat page reaches as window.HeadlinesAIChat. Its methods run on a WebView
+ * background thread.
+ */
+class AIChatWebInterface(
+    private val callbacks: (String) -> Unit,
+    private val navigation: () -> Unit,
+) {
+    @JavascriptInterface
+    fun postMessage(message: String) = callbacks(message)
+
+    @JavascriptInterface
+    fun goBack() = navigation()
+}
