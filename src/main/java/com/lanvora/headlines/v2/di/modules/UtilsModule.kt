@@ -2,9 +2,15 @@ package com.lanvora.headlines.v2.di.modules
 
 import android.app.NotificationManager
 import android.content.Context
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.SetTopicsUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheTopicsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
 import com.lanvora.headlines.v2.utils.AppInfoUtilImpl
 import dagger.Module
 import dagger.Provides
@@ -26,4 +32,18 @@ class UtilsModule {
         cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource
     ): AppInfoUtil =
         AppInfoUtilImpl(context, notificationManager, cacheSessionDataSource, cacheSettingsPreferencesDataSource)
+
+    @Provides
+    @Singleton
+    fun provideSetTopicsUtil(
+        cacheSessionDataSource: CacheSessionDataSource,
+        remoteSetTopicsDataSource: RemoteSetTopicsDataSource,
+        cacheTopicsDataSource: CacheTopicsDataSource,
+        oneTimeWorkerScheduler: OneTimeWorkerScheduler,
+        setTopicsWorkerScheduler: SetTopicsWorker.Scheduler
+    ): SetTopicsUtil =
+        SetTopicsRepository(
+            cacheSessionDataSource, remoteSetTopicsDataSource, cacheTopicsDataSource, oneTimeWorkerScheduler,
+            setTopicsWorkerScheduler
+        )
 }

@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.di.modules
 
 import android.content.Context
 import androidx.work.WorkManager
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
 import com.lanvora.headlines.v2.features.settings.model.workers.ChangeAppEnablementWorker
 import dagger.Module
 import dagger.Provides
@@ -20,4 +21,7 @@ class WorkerModule {
 
     @Provides
     fun provideChangeAppEnablementScheduler(): ChangeAppEnablementWorker.Scheduler = ChangeAppEnablementWorker.Scheduler
+
+    @Provides
+    fun providesSetTopicsWorkerScheduler(): SetTopicsWorker.Scheduler = SetTopicsWorker.Scheduler
 }
