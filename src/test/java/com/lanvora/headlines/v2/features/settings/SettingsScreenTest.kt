@@ -6,32 +6,24 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.analytics.ktx.analytics
-import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLoggerImpl
 import com.lanvora.headlines.v2.ads.google.AdMobInspector
 import com.lanvora.headlines.v2.analytics.LockScreenErrorTrackerImpl
 import com.lanvora.headlines.v2.analytics.firebase.WebViewErrorTrackerImpl
 import com.lanvora.headlines.v2.core.cmp.CMPCore
 import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker
 import com.lanvora.headlines.v2.core.domain.DomainResult
-import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
-import com.lanvora.headlines.v2.core.utils.LockScreenServiceUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.di.modules.CacheModule
 import com.lanvora.headlines.v2.data.network.TestBackend
-import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEnablementDataSource
 import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSettingsDataSource
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.di.modules.DefaultVariantModelsModule
-import com.lanvora.headlines.v2.di.modules.UtilsModule
-import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideChangeAppEnablementUtilFactory
-import com.lanvora.headlines.v2.di.modules.WorkerModule
+import com.lanvora.headlines.v2.features.changeAppEnablementRepository
 import com.lanvora.headlines.v2.features.settings.model.repository.PrivacySettingsRepository
 import com.lanvora.headlines.v2.features.settings.model.repository.SettingsRepository
 import com.lanvora.headlines.v2.features.settings.view.DialogRightButtonClick
@@ -45,7 +37,6 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySetti
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import com.lanvora.headlines.v2.utils.PermissionUtilImpl
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -85,16 +76,8 @@ class SettingsScreenTest {
 
     private fun settingsViewModel(): SettingsViewModel {
         val firebase = backend.firebaseAnalytics()
-        val changeAppEnablement = UtilsModule_ProvideChangeAppEnablementUtilFactory.createChangeAppEnablementRepository(
-            UtilsModule(), backend.settings,
-            RemoteSetAppEnablementDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
-            backend.session, object : LockScreenServiceUtil { override fun enable() {}; override fun disable() {} },
-            CoroutineScope(Dispatchers.IO), backend.connectionTypeUtil,
-            OneTimeWorkerScheduler(WorkerModule().providesWorkManager(context)),
-            WorkerModule().provideChangeAppEnablementScheduler(), FirebaseUserPropertiesLoggerImpl(Firebase.analytics),
-        )
         return SettingsViewModel(
-            SavedStateHandle(), settingsRepository(), changeAppEnablement,
+            SavedStateHandle(), settingsRepository(), backend.changeAppEnablementRepository(),
             SettingsEventTracker(firebase, backend.backendAnalytics(), object : CMPEventsTracker {}),
             SnackBarMsgStateProvider(backend.connectionTypeUtil),
             AppIntentHandlerUtil(context, context.getSystemService(KeyguardManager::class.java)!!),

@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.landing.viewmodel.customLanding
 
 import androidx.lifecycle.ViewModel
+import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
@@ -18,11 +19,10 @@ import com.lanvora.headlines.v2.features.landing.viewmodel.RetryClick
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withTimeoutOrNull
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.b
-import org.orbitmvi.orbit.syntax.simple.d
+import org.orbitmvi.orbit.syntax.Syntax
 import timber.log.Timber
 
 @HiltViewModel
@@ -40,6 +40,7 @@ class CustomLandingViewModel @Inject constructor(
       this,
       LandingViewState(isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled())
   ) {
+    loadAppLanding()
   }
 
   fun onAction(action: LandingAction) {
@@ -49,11 +50,20 @@ class CustomLandingViewModel @Inject constructor(
     }
   }
 
-  private fun onLandingItemClicked(itemAction: ItemAction, label: String?) = b(true) {
-    getEventLabel(itemAction, label)
+  private fun onLandingItemClicked(itemAction: ItemAction, label: String?) = intent {
+    appLandingEventsTracker.trackItemClick(getEventLabel(itemAction, label))
+    postSideEffect(AppLandingSideEffects.Navigate(itemAction))
   }
 
-  private fun doRetry() = b(true) {
+  private fun doRetry() = intent {
+    loadAppLanding()
+  }
+
+  // The splash stays until the landing page arrives, MAX_TIME_SPLASH_SCREEN_SHOWN at most.
+  private suspend fun Syntax<LandingViewState, AppLandingSideEffects>.loadAppLanding() {
+    reduce { state.copy(shouldShowSplash = true, isErrorState = false) }
+    val result = withTimeoutOrNull(MAX_TIME_SPLASH_SCREEN_SHOWN) { appLandingRepository.getDomainResult() }
+    reduce { state.copy(appLanding = (result as? DomainResult.Success)?.data ?: state.appLanding, shouldShowSplash = false) }
     updateErrorState()
   }
 
@@ -68,16 +78,16 @@ class CustomLandingViewModel @Inject constructor(
         else -> ""
       }
 
-  private suspend fun SimpleSyntax<LandingViewState, AppLandingSideEffects>.updateErrorState() {
+  private suspend fun Syntax<LandingViewState, AppLandingSideEffects>.updateErrorState() {
     // Only acts while no landing model is held; once a model is present, a retry leaves the state
     // unchanged.
     if (state.appLanding == null) {
       Timber.tag(TAG)
-      Timber.a("updateErrorState as model is null")
+      Timber.d("updateErrorState as model is null")
       // An error type already set is kept; only NOTHING is replaced with GENERIC_ERROR, so the
       // error state is never shown with NOTHING.
       val errorType = if (state.errorType == ErrorType.NOTHING) ErrorType.GENERIC_ERROR else state.errorType
-      d { state.copy(isErrorState = true, errorType = errorType) }
+      reduce { state.copy(isErrorState = true, errorType = errorType) }
     }
   }
 
