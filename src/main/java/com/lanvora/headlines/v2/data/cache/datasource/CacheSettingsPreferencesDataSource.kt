@@ -24,8 +24,17 @@ class CacheSettingsPreferencesDataSource(private val context: Context) {
     suspend fun isLockScreenDismissed(): Boolean =
         context.cacheSettingsDataStore.data.map { it[lockScreenDismissedKey] ?: false }.first()
 
+    /** True when this install took over from the legacy Headlines app. */
+    suspend fun isUpgradedUser(): Boolean =
+        context.cacheSettingsDataStore.data.map { it[upgradedUserKey] ?: false }.first()
+
+    suspend fun setUpgradedUser(isUpgraded: Boolean) {
+        context.cacheSettingsDataStore.edit { it[upgradedUserKey] = isUpgraded }
+    }
+
     companion object {
         private val lockScreenEnabledKey = booleanPreferencesKey("lock_screen_enabled")
         private val lockScreenDismissedKey = booleanPreferencesKey("lock_screen_dismissed")
+        private val upgradedUserKey = booleanPreferencesKey("upgraded_user")
     }
 }
