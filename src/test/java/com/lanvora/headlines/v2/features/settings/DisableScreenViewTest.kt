@@ -72,7 +72,9 @@ class DisableScreenViewTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Disable").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Disable").assertIsNotEnabled()
         compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
-        compose.onNodeWithText("Disable").assertIsEnabled().performScrollTo().performClick()
+        // the view model takes the choice off the main thread
+        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("Disable").assertIsEnabled() }.isSuccess }
+        compose.onNodeWithText("Disable").performScrollTo().performClick()
         compose.waitUntil(5_000) { backs == 1 }
 
         assertEquals(1, backs)

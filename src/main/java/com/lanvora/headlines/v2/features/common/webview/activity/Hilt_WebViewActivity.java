@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -36,7 +35,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     super();
     // The listener calls _injectIfNecessary, and it is registered in the constructor so it is in
     // place before onCreate.
-    this.I(new Hilt_WebViewActivity$1((WebViewActivity) this));
+    this.addOnContextAvailableListener(new Hilt_WebViewActivity$1((WebViewActivity) this));
   }
 
   @Override
@@ -70,9 +69,9 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     // stays null, which onDestroy allows for.
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d((MutableCreationExtras) getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,8 +86,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class,this))
-        .b().a(defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   @Override
@@ -96,7 +94,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     super.onDestroy();
     // Null when onCreate skipped the holder setup or never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }
