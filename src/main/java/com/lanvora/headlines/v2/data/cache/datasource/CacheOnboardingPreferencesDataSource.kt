@@ -44,9 +44,29 @@ class CacheOnboardingPreferencesDataSource(
     suspend fun getLastCheckedTimestamp(): Long? =
             context.cacheOnboardingDataStore.data.map { it[lastCheckedTimestampKey] }.first()
 
+    suspend fun setLastShownTimestamp(timestamp: Long) {
+        context.cacheOnboardingDataStore.edit { it[lastShownTimestampKey] = timestamp }
+    }
+
+    suspend fun setLastCheckedTimestamp(timestamp: Long) {
+        context.cacheOnboardingDataStore.edit { it[lastCheckedTimestampKey] = timestamp }
+    }
+
+    /**
+     * True once the user went past the prominent disclosure; the app then asks for the permissions
+     * it discloses without showing it again.
+     */
+    suspend fun isProminentDisclosureAccepted(): Boolean =
+            context.cacheOnboardingDataStore.data.map { it[prominentDisclosureAcceptedKey] ?: false }.first()
+
+    suspend fun setProminentDisclosureAccepted() {
+        context.cacheOnboardingDataStore.edit { it[prominentDisclosureAcceptedKey] = true }
+    }
+
     companion object {
         private val onboardingCompletedKey = booleanPreferencesKey("onboarding_completed")
         private val lastShownTimestampKey = longPreferencesKey("onboarding_last_shown_timestamp")
         private val lastCheckedTimestampKey = longPreferencesKey("onboarding_last_checked_timestamp")
+        private val prominentDisclosureAcceptedKey = booleanPreferencesKey("prominent_disclosure_accepted")
     }
 }
