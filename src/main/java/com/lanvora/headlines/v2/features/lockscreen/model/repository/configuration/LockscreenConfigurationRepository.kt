@@ -1,6 +1,13 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration
 
 import com.lanvora.headlines.v2.core.network.NetworkResult
+import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
@@ -44,24 +51,39 @@ class LockscreenConfigurationRepository(
 ) : NetworkRepository<Unit>(cacheSessionDataSource) {
     private val fetchMutex = Mutex()
 
+    private val configuration = MutableStateFlow<LockScreenConfigurationModel?>(null)
+
+    /** The cached configuration, else the backend's (see [fetchLockScreenConfiguration]); null when that fails. */
+    suspend fun getLockScreenConfiguration(): LockScreenConfigurationModel? =
+        (fetchLockScreenConfiguration() as? DomainResult.Success)?.data
+
     /**
-     * The cached configuration, else the backend's, cached on the way; null when there is none
-     * cached and the fetch fails. Concurrent callers wait for one fetch.
+     * The cached configuration, else the backend's, cached on the way. Concurrent callers wait for
+     * one fetch.
      */
-    suspend fun getLockScreenConfiguration(): LockScreenConfigurationModel? = fetchMutex.withLock {
-        cacheLockscreenConfigurationDataSource.getConfiguration()?.let { return it.toLockScreenConfigurationModel() }
+    suspend fun fetchLockScreenConfiguration(): DomainResult<LockScreenConfigurationModel> = fetchMutex.withLock {
+        cacheLockscreenConfigurationDataSource.getConfiguration()?.let {
+            return DomainResult.Success(it.toLockScreenConfigurationModel().also { model -> configuration.value = model })
+        }
 
         when (val networkResult = fetchFromNetwork(remoteLockscreenConfigurationDataSource, Unit)) {
             is NetworkResult.Failure -> {
                 Timber.d(networkResult.error.throwable, "Lockscreen Config Fetch failed")
-                null
+                DomainResult.Failure(DomainResultFailureReason.NetworkError(cause = networkResult.error.throwable))
             }
 
             is NetworkResult.Success -> {
                 val entity = networkResult.data.toLockscreenConfigurationEntity()
                 cacheLockscreenConfigurationDataSource.cache(entity)
-                entity.toLockScreenConfigurationModel()
+                DomainResult.Success(entity.toLockScreenConfigurationModel().also { configuration.value = it })
             }
         }
     }
+
+    /** The layout of the configuration read last; null until one is read. */
+    fun layoutVariantFlow(): Flow<LayoutVariantModel?> = configuration.map { it?.layoutVariant }
+
+    /** Whether the lock screen shows the notifications shortcut, once a configuration is read. */
+    fun dynamicNotificationEnabledFlow(): Flow<Boolean> =
+        configuration.filterNotNull().map { it.displayNotificationsShortcut }
 }

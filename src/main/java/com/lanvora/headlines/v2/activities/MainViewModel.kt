@@ -1,6 +1,16 @@
 package com.lanvora.headlines.v2.activities
 
 import android.os.Build
+import android.app.Activity
+import android.content.Intent
+import android.view.WindowManager
+import androidx.compose.runtime.MutableState
+import com.lanvora.headlines.v2.navigation.TransitionEffect
+import com.lanvora.headlines.v2.receivers.ScreenEvent
+import com.lanvora.headlines.v2.receivers.toScreenEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import androidx.lifecycle.ViewModel
 import com.lanvora.headlines.v2.analytics.NotificationEventsTracker
 import com.lanvora.headlines.v2.core.domain.DomainResult
@@ -21,11 +31,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
-import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
+import org.orbitmvi.orbit.syntax.Syntax
 import timber.log.Timber
 
 @HiltViewModel
@@ -156,14 +162,15 @@ internal class MainViewModel(
             withContext(defaultDispatcher) {
                 if (showLockScreen) {
                     // Showing is skipped when the flag is already true, so a repeated request
-                    // posts no duplicate side effect and leaves the destination unchanged.
+                    // posts no duplicate side effect. The destination is set either way: the
+                    // flag starts true when the activity may already show over the keyguard.
                     if (!state.isShowWhenLocked) {
                         // The side effect is posted before the state is reduced, so collectors see
                         // it before the new destination.
                         postSideEffect(ShowActivityOnLockScreen)
                         reduceShowWhenLockedState(true)
-                        reduceStartDestination(NavRoute.LockScreen)
                     }
+                    reduceStartDestination(NavRoute.LockScreen)
                 } else {
                     // Hiding is unconditional: the side effect is posted and the state reset even
                     // when the activity is already hidden.
@@ -175,13 +182,13 @@ internal class MainViewModel(
         }
     }
 
-    private suspend fun SimpleSyntax<MainActivityViewState, MainActivitySideEffects>.reduceShowWhenLockedState(
+    private suspend fun Syntax<MainActivityViewState, MainActivitySideEffects>.reduceShowWhenLockedState(
         isShowWhenLocked: Boolean,
     ) {
         reduce { state.copy(isShowWhenLocked = isShowWhenLocked) }
     }
 
-    private suspend fun SimpleSyntax<MainActivityViewState, MainActivitySideEffects>.reduceStartDestination(
+    private suspend fun Syntax<MainActivityViewState, MainActivitySideEffects>.reduceStartDestination(
         startDestination: NavRoute,
     ) {
         reduce { state.copy(startDestination = startDestination) }
@@ -195,5 +202,43 @@ internal class MainViewModel(
                 destination,
             )
         }
+    }
+
+    /** The screen events the activity follows: on, off, and unlocked by the user. */
+    val screenEventFlow: Flow<ScreenEvent> = lockScreenStateUtil.screenStateFlow.mapNotNull { it.toScreenEvent() }
+
+    /** Hands the lock screen's enablement to the state the receivers and the service read. */
+    suspend fun setActivityPrefs() {
+        lockScreenStateUtil.setLockScreenEnabled(repository.lockScreenEnabledFlow().first())
+    }
+
+    /** Reads the lock screen configuration as the activity starts. */
+    suspend fun onCreateTasks() {
+        lockscreenConfigRepository.fetchLockScreenConfiguration()
+    }
+
+    /** The first screen shows without a transition; screens after it fade into each other. */
+    suspend fun collectTransitionEffects(activity: Activity, transitionEffect: MutableState<TransitionEffect>) {
+        container.stateFlow.first { it.startDestination != null }
+        transitionEffect.value = TransitionEffect.fade()
+    }
+
+    fun handleSideEffect(activity: Activity, sideEffect: MainActivitySideEffects) {
+        val showWhenLocked = sideEffect == ShowActivityOnLockScreen
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            activity.setShowWhenLocked(showWhenLocked)
+        } else if (showWhenLocked) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
+        } else {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
+        }
+    }
+
+    fun passDeepLinkIntent(deepLinkIntent: Intent) = intent {
+        reduce { state.copy(deepLinkIntent = deepLinkIntent) }
+    }
+
+    fun setDeepLinkIntentConsumed() = intent {
+        reduce { state.copy(deepLinkIntent = null) }
     }
 }

@@ -1,0 +1,43 @@
+package com.lanvora.headlines.v2.navigation
+
+import androidx.navigation.NavController
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.AppCustomizeContentNavigation
+import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingNavigation
+import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.AppDisableSettingsNavigation
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.AppPrivacySettingsNavigation
+
+/** Where the app's screens send the user, over the activity's NavController. */
+class AppNavigator(
+    val navController: NavController,
+    val transitionsManager: TransitionsManager
+) : AppSettingsNavigation,
+    AppPrivacySettingsNavigation,
+    AppDisableSettingsNavigation,
+    AppCustomizeContentNavigation,
+    AppLandingNavigation {
+
+    override fun navigateBack() {
+        navController.popBackStack()
+    }
+
+    override fun navigateToPrivacySettings() = navController.navigate("privacy_settings")
+
+    override fun navigateToDisableWithFeedback() = navController.navigate("disable_headlines")
+
+    override fun navigateToSettings() = navController.navigate("settings")
+
+    override fun navigateToCustomizeContent() = navController.navigate("customize_topics")
+
+    override fun navigateToLockScreen() = navController.navigate("lockscreen")
+}
+
+/** Builds the navigator of one navigation host. */
+interface AppNavigationFactory {
+    fun create(navController: NavController, transitionsManager: TransitionsManager): AppNavigator
+}
+
+class ComposeNavigationFactory : AppNavigationFactory {
+    override fun create(navController: NavController, transitionsManager: TransitionsManager): AppNavigator =
+        AppNavigator(navController, transitionsManager)
+}
