@@ -1,7 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.utils
 
 /**
- * What the user did on the lock screen, shared by its view model and views; none of its members is
- * written yet.
+ * What the user did on the lock screen, shared by its view model and views; forgotten when the
+ * activity goes.
  */
-interface ScreenInteractionStore
+interface ScreenInteractionStore {
+    fun clear()
+}
