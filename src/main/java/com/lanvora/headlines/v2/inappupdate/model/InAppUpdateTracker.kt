@@ -3,8 +3,12 @@ package com.lanvora.headlines.v2.inappupdate.model
 import com.lanvora.analytics.core.AnalyticsStrategy
 
 /**
- * Injected into the carousel lock screen's view model; none of its members is written yet.
+ * The in-app update prompt's events. Injected into the carousel lock screen's view model too.
  */
 class InAppUpdateTracker(
     private val firebaseAnalytics: AnalyticsStrategy,
-)
+) {
+    fun trackUpdateStarted(availableVersionCode: Int) {
+        firebaseAnalytics.trackEvent("inapp_update_started", mapOf("available_version_code" to availableVersionCode))
+    }
+}
