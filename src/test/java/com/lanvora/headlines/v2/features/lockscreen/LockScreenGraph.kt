@@ -3,7 +3,6 @@ package com.lanvora.headlines.v2.features.lockscreen
 import android.app.KeyguardManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
-import com.lanvora.headlines.v2.features.common.utils.ImageUtil
 import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
 import com.lanvora.headlines.v2.features.inappreview.analytics.InAppReviewLoveDialogTracker
 import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
@@ -183,7 +182,7 @@ class LockScreenGraph {
             ),
             CarouselContentLoader(contentDirectivesProcessor, Dispatchers.IO), AdLoadTimer(backend.remoteConfig), scope, ThrottleUtil(),
             connection, OnboardingRepository(onboardingPreferences), DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)),
-            object : ImageUtil {}, statusBarNotificationsListener, UriUtil(), object : CMPCore {}, ScreenInteractionStoreImpl(),
+            ImageUtilImpl(context, scope), statusBarNotificationsListener, UriUtil(), object : CMPCore {}, ScreenInteractionStoreImpl(),
             performanceTraces, chipsRepository, chipsEventTracker,
             InAppUpdateRepository(
                 CacheInAppUpdateDataSource(context), backend.settings, backend.remoteConfig, AppUpdateManagerFactory.create(context),

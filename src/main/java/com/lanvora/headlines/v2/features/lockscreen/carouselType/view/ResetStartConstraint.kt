@@ -1,0 +1,13 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * This holds no state, so one object serves every layout; it links only to the parent.
+ */
+internal object ResetStartConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(constrain: ConstrainScope) {
+        constrain.bottom.linkTo(constrain.parent.bottom)
+        constrain.centerHorizontallyTo(constrain.parent)
+    }
+}

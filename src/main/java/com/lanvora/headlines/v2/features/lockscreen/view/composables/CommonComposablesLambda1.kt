@@ -1,0 +1,10 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Unwrapped twin of PhoneImagePreviewLambda; PhoneImage is called with no arguments in both.
+ */
+internal val CommonComposablesLambda1: @Composable () -> Unit = {
+    PhoneImage()
+}

@@ -1,0 +1,10 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * CameraImage is drawn here with no Theme wrapper around it.
+ */
+internal val CommonComposablesLambda2: @Composable () -> Unit = {
+    CameraImage()
+}

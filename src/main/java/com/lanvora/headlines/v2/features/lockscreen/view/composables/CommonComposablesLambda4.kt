@@ -1,0 +1,10 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * BrowserImage is drawn here with no Theme wrapper.
+ */
+internal val CommonComposablesLambda4: @Composable () -> Unit = {
+    BrowserImage()
+}

@@ -1,0 +1,10 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Long-text counterpart of CommonComposablesLambda7's "Shop Now" NativeAdCtaButton.
+ */
+internal val CommonComposablesLambda6: @Composable () -> Unit = {
+    NativeAdCtaButton(text = "Download the app from the store now")
+}

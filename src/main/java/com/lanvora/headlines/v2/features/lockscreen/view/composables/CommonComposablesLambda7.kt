@@ -1,0 +1,11 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Matches NativeAdCtaButtonShortPreviewLambda's body minus the Theme wrapper; keep the two
+ * matched.
+ */
+internal val CommonComposablesLambda7: @Composable () -> Unit = {
+    NativeAdCtaButton(text = "Shop Now")
+}

@@ -1,0 +1,13 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+import com.lanvora.headlines.v2.features.common.resources.Theme
+
+/**
+ * Same NativeAdCtaButton call as CommonComposablesLambda7, but wrapped in Theme.
+ */
+internal val NativeAdCtaButtonShortPreviewLambda: @Composable () -> Unit = {
+    Theme {
+        NativeAdCtaButton(text = "Shop Now")
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+import com.lanvora.headlines.v2.features.common.resources.Theme
+
+/**
+ * Same PhoneImage call as CommonComposablesLambda1, but wrapped in Theme.
+ */
+internal val PhoneImagePreviewLambda: @Composable () -> Unit = {
+    Theme {
+        PhoneImage()
+    }
+}
