@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.navigation
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.AppCustomizeContentNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.AppPrivacySe
 
 /** Where the app's screens send the user, over the activity's NavController. */
 class AppNavigator(
-    val navController: NavController,
+    val navController: NavHostController,
     val transitionsManager: TransitionsManager
 ) : AppSettingsNavigation,
     AppPrivacySettingsNavigation,
@@ -34,10 +34,10 @@ class AppNavigator(
 
 /** Builds the navigator of one navigation host. */
 interface AppNavigationFactory {
-    fun create(navController: NavController, transitionsManager: TransitionsManager): AppNavigator
+    fun create(navController: NavHostController, transitionsManager: TransitionsManager): AppNavigator
 }
 
 class ComposeNavigationFactory : AppNavigationFactory {
-    override fun create(navController: NavController, transitionsManager: TransitionsManager): AppNavigator =
+    override fun create(navController: NavHostController, transitionsManager: TransitionsManager): AppNavigator =
         AppNavigator(navController, transitionsManager)
 }

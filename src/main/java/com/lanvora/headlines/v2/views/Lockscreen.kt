@@ -1,5 +1,19 @@
 package com.lanvora.headlines.v2.views
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.lanvora.headlines.v2.activities.MainActivityViewState
+import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CustomizeContentIconClick
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnLockScreenWithActivity
+import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
+import com.lanvora.headlines.v2.navigation.AppNavigator
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -180,5 +194,50 @@ private fun LockScreenLinks(
             onBack = { _, isRequiredToExit -> if (isRequiredToExit) page.value = null },
             webViewCallbacks = WebViewCallbacks(onClose = { page.value = null }),
         )
+    }
+}
+
+/**
+ * The lock screen route: the layout the configuration names, over its own view model. Unlocking
+ * asks the keyguard to go away and then leaves the lock screen; the customize icon opens the topics
+ * screen, and notification access opens its system settings. Links leave for the browser or a web
+ * view activity of their own.
+ */
+@Composable
+fun Lockscreen(
+    state: State<MainActivityViewState>,
+    appNavigator: AppNavigator,
+    deviceUnlocker: DeviceUnlocker,
+    isAnimatingUnlock: MutableState<Boolean>,
+    onboardingDialogVisibility: MutableState<Boolean>,
+    isSwipeDismissTriggered: MutableState<Boolean>,
+) {
+    val activity = LocalContext.current as Activity
+    val onAction: (LockScreenAction) -> Unit = { action ->
+        when (action) {
+            is UnlockAction -> {
+                isAnimatingUnlock.value = true
+                deviceUnlocker.unlock(activity, true) { activity.finishAndRemoveTask() }
+            }
+            CustomizeContentIconClick -> appNavigator.navigateToCustomizeContent()
+            is NotificationsClick -> if (action.isNavigateToSettings) {
+                activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
+            }
+        }
+    }
+    val onSideEffect: (LockScreenSideEffects) -> Unit = { sideEffect ->
+        when (sideEffect) {
+            is OpenLinkOnBrowser -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sideEffect.url)))
+            is OpenLinkOnLockScreenWithActivity -> activity.startActivity(
+                Intent(activity, WebViewActivity::class.java).putExtra(WebViewActivity.WEB_VIEW_DATA_KEY, sideEffect.webViewData),
+            )
+        }
+    }
+    when (val layoutVariant = state.value.layoutVariant) {
+        null -> Unit
+        LayoutVariantModel.DEFAULT ->
+            LockscreenContent(hiltViewModel<DefaultLockScreenViewModel>(), onboardingDialogVisibility, onAction, onSideEffect)
+        else ->
+            LockscreenContent(hiltViewModel<CarouselLockScreenViewModel>(), layoutVariant, onAction, onSideEffect)
     }
 }

@@ -129,7 +129,7 @@ class MainActivity : Hilt_MainActivity() {
 
 	@Composable
 	fun HeadlinesApp(appNavigator: AppNavigator) {
-		val state = viewModel.container.stateFlow.collectAsState()
+		val state = viewModel.container.refCountStateFlow.collectAsState()
 
 		// Kept across recompositions so collected transition updates are not lost.
 		val transitionEffect = remember {
@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity() {
 
 			NavHost(
 				navController = appNavigator.navController,
-				startDestination = startDestination,
+				startDestination = startDestination.route,
 				enterTransition = transitionEffect.value.enterTransition,
 				exitTransition = transitionEffect.value.exitTransition,
 				popEnterTransition = transitionEffect.value.popEnterTransition,
@@ -260,8 +260,8 @@ class MainActivity : Hilt_MainActivity() {
 						?: false
 
 					SettingsScreenView(
-						navigateAndFinishOnBack = finishActivityOnBack,
-						appNavigator = appNavigator,
+						finishOnBack = finishActivityOnBack,
+						appSettingsNavigation = appNavigator,
 					)
 
 					updateSystemBarsVisibility()
@@ -352,7 +352,7 @@ class MainActivity : Hilt_MainActivity() {
 
 		super.onCreate(savedInstanceState)
 
-		AppCompatDelegate.F()
+		AppCompatDelegate.getDefaultNightMode()
 
 		// Prefs are written on the IO dispatcher, while onCreateTasks runs on the main dispatcher.
 		lifecycleScope.launch(ioDispatcher) {
@@ -531,7 +531,7 @@ class MainActivity : Hilt_MainActivity() {
 	internal fun updateSystemBarsVisibility() {
 		val route = navController?.currentDestination?.route
 		if (route == NavRoute.LockScreen.route) {
-			WindowInsetsControllerCompat(window.decorView, window).apply {
+			WindowInsetsControllerCompat(window, window.decorView).apply {
 				// Hidden bars reappear briefly on a swipe.
 				systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 				hide(WindowInsetsCompat.Type.systemBars())
@@ -539,7 +539,7 @@ class MainActivity : Hilt_MainActivity() {
 		} else {
 			// Only the navigation bars are shown again; status bars hidden by the lock screen stay
 			// as they were.
-			WindowInsetsControllerCompat(window.decorView, window).show(WindowInsetsCompat.Type.navigationBars())
+			WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.navigationBars())
 		}
 	}
 }

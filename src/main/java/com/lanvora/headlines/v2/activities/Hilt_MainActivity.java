@@ -36,7 +36,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     super();
     // The listener calls _injectIfNecessary, and it is registered in the constructor so it is in
     // place before onCreate.
-    this.I(new Hilt_MainActivity$1((MainActivity) this));
+    this.addOnContextAvailableListener(new Hilt_MainActivity$1((MainActivity) this));
   }
 
   @Override
@@ -70,9 +70,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     // stays null, which onDestroy allows for.
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d((MutableCreationExtras) getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,8 +87,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class,this))
-        .b().a(defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   @Override
@@ -96,7 +95,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     super.onDestroy();
     // Null when onCreate skipped the holder setup or never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }
