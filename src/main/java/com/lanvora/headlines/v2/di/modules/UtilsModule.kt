@@ -12,6 +12,11 @@ import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDa
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository
 import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
 import com.lanvora.headlines.v2.utils.AppInfoUtilImpl
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.core.utils.PermissionUtil
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.utils.LockScreenServiceUtilImpl
+import kotlinx.coroutines.CoroutineScope
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -46,4 +51,15 @@ class UtilsModule {
             cacheSessionDataSource, remoteSetTopicsDataSource, cacheTopicsDataSource, oneTimeWorkerScheduler,
             setTopicsWorkerScheduler
         )
+
+    /** The service util needs the context alone; the lock screen's state is read where it is enabled. */
+    @Provides
+    fun provideLockscreenServiceUtil(
+        @ApplicationContext context: Context,
+        cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource,
+        coroutineScope: CoroutineScope,
+        androidVersionUtil: AndroidVersionUtil,
+        permissionUtil: PermissionUtil,
+        remoteConfig: HeadlinesRemoteConfig
+    ): LockScreenServiceUtilImpl = LockScreenServiceUtilImpl(context)
 }

@@ -21,7 +21,7 @@ import javax.inject.Singleton
 
 @AndroidEntryPoint
 @Singleton
-class LockScreenService : Service() {
+class LockScreenService : Hilt_LockScreenService() {
 
     @ApplicationContext
     @Inject lateinit var context: Context
@@ -58,7 +58,7 @@ class LockScreenService : Service() {
                 setPriority(NotificationCompat.PRIORITY_MIN)
                 // SECRET hides this notification on the lock screen.
                 setVisibility(NotificationCompat.VISIBILITY_SECRET)
-                u()
+                clearActions()
                 setSound(null)
                 setOngoing(true)
                 setAutoCancel(false)
