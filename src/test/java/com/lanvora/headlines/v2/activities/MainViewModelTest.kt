@@ -44,7 +44,11 @@ class MainViewModelTest {
     }
 
     @After
-    fun tearDown() = graph.stop()
+    fun tearDown() {
+        // the settings store outlives the test; leave the lock screen on for the tests after this one
+        runBlocking { graph.backend.settings.setLockScreenEnabled(true) }
+        graph.stop()
+    }
 
     @Test
     fun theLauncherOpensTheLandingPageAndAnyOtherStartTheLockScreen() = runBlocking {
