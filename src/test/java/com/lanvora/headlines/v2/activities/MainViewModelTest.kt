@@ -73,6 +73,8 @@ class MainViewModelTest {
     @Test
     fun turningTheLockScreenOffHidesTheActivityFromIt() = runBlocking {
         val ui = launch(Dispatchers.Default) { viewModel.container.refCountStateFlow.collect {} }
+        // the subscription-driven flows run once the layout has come in
+        withTimeout(5_000) { viewModel.container.refCountStateFlow.first { it.layoutVariant != null } }
         graph.backend.settings.setLockScreenEnabled(false)
 
         assertEquals(HideActivityOnLockScreen, withTimeout(5_000) { viewModel.container.sideEffectFlow.first() })
