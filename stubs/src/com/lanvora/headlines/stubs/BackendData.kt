@@ -24,6 +24,8 @@ import com.lanvora.headlines.proto.LayoutItemType
 import com.lanvora.headlines.proto.PrefetchPolicyConfig
 import com.lanvora.headlines.proto.Screen
 import com.lanvora.headlines.proto.ScreenSet
+import com.lanvora.headlines.proto.ShortcutButton
+import com.lanvora.headlines.proto.UnlockMechanism
 import com.lanvora.headlines.proto.HeadlinesToggleConfig
 import com.lanvora.headlines.proto.Offboarding
 import com.lanvora.headlines.proto.PrivacySettingsConfig
@@ -61,6 +63,19 @@ data class LockscreenData(
     val prefetchPolicyConfig: PrefetchPolicyData? = null,
     val displayPolicyConfig: DisplayPolicyData? = null,
     val contentCachingPolicyConfig: ContentCachingPolicyData? = null,
+    val unlockMechanism: UnlockMechanismData = UnlockMechanismData(),
+    val shortcutButtons: List<ShortcutButtonData> = emptyList(),
+)
+
+data class UnlockMechanismData(val label: String = "", val unlockType: String = "")
+
+data class ShortcutButtonData(
+    val id: String = "",
+    val action: String = "",
+    val showOnLockscreen: Boolean = false,
+    val shortcutType: String = "",
+    val position: Int = 0,
+    val title: String = "",
 )
 
 data class PreEngageData(val preClickCount: Int = 0, val postClickCount: Int = 0)
@@ -302,6 +317,11 @@ fun LockscreenData.toProto(): GetLockscreenConfigurationResponse = GetLockscreen
     .setDoNotSellData(doNotSellData)
     .setChipsRefreshIntervalInMinutes(chipsRefreshIntervalInMinutes)
     .setMaxLoadingStatePeriodInSeconds(maxLoadingStatePeriodInSeconds)
+    .setUnlockMechanism(UnlockMechanism.newBuilder().setLabel(unlockMechanism.label).setUnlockType(unlockMechanism.unlockType))
+    .addAllShortcutButtons(shortcutButtons.map {
+        ShortcutButton.newBuilder().setId(it.id).setAction(it.action).setShowOnLockscreen(it.showOnLockscreen)
+            .setShortcutType(it.shortcutType).setPosition(it.position).setTitle(it.title).build()
+    })
     .build()
 
 fun List<ScreenSetData>.toContentMixProto(): GetContentMixResponse = GetContentMixResponse.newBuilder()

@@ -30,6 +30,8 @@ class AppNavigator(
     override fun navigateToCustomizeContent() = navController.navigate("customize_topics")
 
     override fun navigateToLockScreen() = navController.navigate("lockscreen")
+
+    fun navigateToInAppUpdate() = navController.navigate("inapp_update")
 }
 
 /** Builds the navigator of one navigation host. */

@@ -9,8 +9,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.activities.MainActivityViewState
 import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CustomizeContentIconClick
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LaunchInAppReview
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.NavigateToCustomizeContent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.NavigateToInAppUpdate
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenNotificationAccessSettings
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.UnlockDevice
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnLockScreenWithActivity
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.navigation.AppNavigator
@@ -73,8 +77,7 @@ fun LockscreenBackground(imageUtil: ImageUtil) {
 
 /**
  * The default lock screen, bound to [viewModel]. Each action goes to the view model and then to
- * [onAction] (unlocking, the notification settings and the customize topics screen are the host's);
- * the notification access instruction opens and closes here. A link for the lock screen opens over
+ * [onAction]; the notification access instruction opens and closes here. A link for the lock screen opens over
  * it; the other side effects go to [onSideEffect].
  */
 @Composable
@@ -199,9 +202,10 @@ private fun LockScreenLinks(
 
 /**
  * The lock screen route: the layout the configuration names, over its own view model. Unlocking
- * asks the keyguard to go away and then leaves the lock screen; the customize icon opens the topics
- * screen, and notification access opens its system settings. Links leave for the browser or a web
- * view activity of their own.
+ * asks the keyguard to go away, then opens the shortcut's app, if any, and leaves the lock screen;
+ * the customize icon opens the topics screen, the update prompt the in-app update screen, and
+ * notification access its system settings. Links leave for the browser or a web view activity of
+ * their own; Play's review shows over the activity.
  */
 @Composable
 fun Lockscreen(
@@ -213,20 +217,19 @@ fun Lockscreen(
     isSwipeDismissTriggered: MutableState<Boolean>,
 ) {
     val activity = LocalContext.current as Activity
-    val onAction: (LockScreenAction) -> Unit = { action ->
-        when (action) {
-            is UnlockAction -> {
-                isAnimatingUnlock.value = true
-                deviceUnlocker.unlock(activity, true) { activity.finishAndRemoveTask() }
-            }
-            CustomizeContentIconClick -> appNavigator.navigateToCustomizeContent()
-            is NotificationsClick -> if (action.isNavigateToSettings) {
-                activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
-            }
-        }
-    }
     val onSideEffect: (LockScreenSideEffects) -> Unit = { sideEffect ->
         when (sideEffect) {
+            is UnlockDevice -> {
+                isAnimatingUnlock.value = true
+                deviceUnlocker.unlock(activity, sideEffect.requestDismiss) {
+                    sideEffect.onUnlocked()
+                    activity.finishAndRemoveTask()
+                }
+            }
+            NavigateToCustomizeContent -> appNavigator.navigateToCustomizeContent()
+            NavigateToInAppUpdate -> appNavigator.navigateToInAppUpdate()
+            OpenNotificationAccessSettings -> activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
+            is LaunchInAppReview -> sideEffect.launch(activity)
             is OpenLinkOnBrowser -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sideEffect.url)))
             is OpenLinkOnLockScreenWithActivity -> activity.startActivity(
                 Intent(activity, WebViewActivity::class.java).putExtra(WebViewActivity.WEB_VIEW_DATA_KEY, sideEffect.webViewData),
@@ -236,8 +239,8 @@ fun Lockscreen(
     when (val layoutVariant = state.value.layoutVariant) {
         null -> Unit
         LayoutVariantModel.DEFAULT ->
-            LockscreenContent(hiltViewModel<DefaultLockScreenViewModel>(), onboardingDialogVisibility, onAction, onSideEffect)
+            LockscreenContent(hiltViewModel<DefaultLockScreenViewModel>(), onboardingDialogVisibility, {}, onSideEffect)
         else ->
-            LockscreenContent(hiltViewModel<CarouselLockScreenViewModel>(), layoutVariant, onAction, onSideEffect)
+            LockscreenContent(hiltViewModel<CarouselLockScreenViewModel>(), layoutVariant, {}, onSideEffect)
     }
 }

@@ -26,6 +26,32 @@ class HeadlinesRemoteConfig(
     /** How long a lock screen ad may take to load before it is asked for again. */
     fun getAdLoadingTimeoutInMillis(): Long = remoteConfig.getLong(AD_LOADING_TIMEOUT_IN_MILLIS)
 
+    fun isInAppUpdateEnabled(): Boolean = remoteConfig.getBoolean(IN_APP_UPDATE_ENABLED)
+
+    /** How long "remind me later" keeps the lock screen's update prompt away. */
+    fun getInAppUpdateRemindLaterIntervalInMillis(): Long = remoteConfig.getLong(IN_APP_UPDATE_REMIND_LATER_INTERVAL_IN_MILLIS)
+
+    fun getInAppUpdateTitle(): String = remoteConfig.getString(IN_APP_UPDATE_TITLE)
+
+    fun getInAppUpdateDescription(): String = remoteConfig.getString(IN_APP_UPDATE_DESCRIPTION)
+
+    fun getInAppUpdateNowText(): String = remoteConfig.getString(IN_APP_UPDATE_NOW_TEXT)
+
+    fun getInAppUpdateRemindLaterText(): String = remoteConfig.getString(IN_APP_UPDATE_REMIND_LATER_TEXT)
+
+    fun isInAppReviewLoveDialogEnabled(): Boolean = remoteConfig.getBoolean(IN_APP_REVIEW_LOVE_DIALOG_ENABLED)
+
+    /** How long after it last showed the "do you love the app" dialog may show again. */
+    fun getInAppReviewLoveDialogIntervalInMillis(): Long = remoteConfig.getLong(IN_APP_REVIEW_LOVE_DIALOG_INTERVAL_IN_MILLIS)
+
+    fun getInAppReviewLoveDialogTitle(): String = remoteConfig.getString(IN_APP_REVIEW_LOVE_DIALOG_TITLE)
+
+    fun getInAppReviewLoveDialogMessage(): String = remoteConfig.getString(IN_APP_REVIEW_LOVE_DIALOG_MESSAGE)
+
+    fun getInAppReviewLoveDialogPositiveText(): String = remoteConfig.getString(IN_APP_REVIEW_LOVE_DIALOG_POSITIVE_TEXT)
+
+    fun getInAppReviewLoveDialogNegativeText(): String = remoteConfig.getString(IN_APP_REVIEW_LOVE_DIALOG_NEGATIVE_TEXT)
+
     companion object {
         const val LOCK_SCREEN_REMOTE_ENABLED = "lock_screen_remote_enabled"
         const val DISABLE_BEFORE_USER_SETUP_COMPLETE = "disable_before_user_setup_complete"
@@ -33,6 +59,18 @@ class HeadlinesRemoteConfig(
         const val LAYOUT_VARIANT = "layout_variant"
         const val WIFI_CONNECTION_DURATION_UNIT = "wifi_connection_duration_unit"
         const val AD_LOADING_TIMEOUT_IN_MILLIS = "ad_loading_timeout_in_millis"
+        const val IN_APP_UPDATE_ENABLED = "in_app_update_enabled"
+        const val IN_APP_UPDATE_REMIND_LATER_INTERVAL_IN_MILLIS = "in_app_update_remind_later_interval_in_millis"
+        const val IN_APP_UPDATE_TITLE = "in_app_update_title"
+        const val IN_APP_UPDATE_DESCRIPTION = "in_app_update_description"
+        const val IN_APP_UPDATE_NOW_TEXT = "in_app_update_now_text"
+        const val IN_APP_UPDATE_REMIND_LATER_TEXT = "in_app_update_remind_later_text"
+        const val IN_APP_REVIEW_LOVE_DIALOG_ENABLED = "in_app_review_love_dialog_enabled"
+        const val IN_APP_REVIEW_LOVE_DIALOG_INTERVAL_IN_MILLIS = "in_app_review_love_dialog_interval_in_millis"
+        const val IN_APP_REVIEW_LOVE_DIALOG_TITLE = "in_app_review_love_dialog_title"
+        const val IN_APP_REVIEW_LOVE_DIALOG_MESSAGE = "in_app_review_love_dialog_message"
+        const val IN_APP_REVIEW_LOVE_DIALOG_POSITIVE_TEXT = "in_app_review_love_dialog_positive_text"
+        const val IN_APP_REVIEW_LOVE_DIALOG_NEGATIVE_TEXT = "in_app_review_love_dialog_negative_text"
 
         val DEFAULTS: Map<String, Any> = mapOf(
             LOCK_SCREEN_REMOTE_ENABLED to true,
@@ -41,6 +79,18 @@ class HeadlinesRemoteConfig(
             LAYOUT_VARIANT to "LayoutA",
             WIFI_CONNECTION_DURATION_UNIT to "MINUTES",
             AD_LOADING_TIMEOUT_IN_MILLIS to 5000L,
+            IN_APP_UPDATE_ENABLED to true,
+            IN_APP_UPDATE_REMIND_LATER_INTERVAL_IN_MILLIS to 86_400_000L,
+            IN_APP_UPDATE_TITLE to "Update Required",
+            IN_APP_UPDATE_DESCRIPTION to "To continue receiving the latest breaking news please update now",
+            IN_APP_UPDATE_NOW_TEXT to "Update Now",
+            IN_APP_UPDATE_REMIND_LATER_TEXT to "Remind me later",
+            IN_APP_REVIEW_LOVE_DIALOG_ENABLED to true,
+            IN_APP_REVIEW_LOVE_DIALOG_INTERVAL_IN_MILLIS to 2_592_000_000L,
+            IN_APP_REVIEW_LOVE_DIALOG_TITLE to "Enjoying your headlines?",
+            IN_APP_REVIEW_LOVE_DIALOG_MESSAGE to "Do you love the headlines on your lock screen?",
+            IN_APP_REVIEW_LOVE_DIALOG_POSITIVE_TEXT to "Yes!",
+            IN_APP_REVIEW_LOVE_DIALOG_NEGATIVE_TEXT to "Not really",
         )
     }
 }

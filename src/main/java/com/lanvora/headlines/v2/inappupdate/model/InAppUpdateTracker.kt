@@ -11,4 +11,16 @@ class InAppUpdateTracker(
     fun trackUpdateStarted(availableVersionCode: Int) {
         firebaseAnalytics.trackEvent("inapp_update_started", mapOf("available_version_code" to availableVersionCode))
     }
+
+    fun trackPromptShown() {
+        firebaseAnalytics.trackEvent("inapp_update_prompt_shown")
+    }
+
+    fun trackUpdateNowClick() {
+        firebaseAnalytics.trackEvent("inapp_update_now_click")
+    }
+
+    fun trackRemindLaterClick() {
+        firebaseAnalytics.trackEvent("inapp_update_remind_later_click")
+    }
 }

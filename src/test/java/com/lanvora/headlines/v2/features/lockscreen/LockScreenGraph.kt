@@ -1,7 +1,10 @@
 package com.lanvora.headlines.v2.features.lockscreen
 
 import android.app.KeyguardManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.lanvora.sharedlibs.inappreview.InAppReviewLibManagerImpl
+import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
 import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
 import com.lanvora.headlines.v2.features.inappreview.analytics.InAppReviewLoveDialogTracker
@@ -95,6 +98,8 @@ class LockScreenGraph {
     val onboardingPreferences = CacheOnboardingPreferencesDataSource(context)
     val lockScreenStateUtil = LockScreenStateUtilImpl()
     val statusBarNotificationsListener = StatusBarNotificationsListenerImpl(context)
+    val appUpdateManager = FakeAppUpdateManager(context)
+    val reviewManager = FakeReviewManager(context)
     lateinit var configuration: LockscreenConfigurationRepository
     lateinit var items: ContentItemsRepository
     lateinit var mix: ContentMixRepository
@@ -185,10 +190,13 @@ class LockScreenGraph {
             ImageUtilImpl(context, scope), statusBarNotificationsListener, UriUtil(), object : CMPCore {}, ScreenInteractionStoreImpl(),
             performanceTraces, chipsRepository, chipsEventTracker,
             InAppUpdateRepository(
-                CacheInAppUpdateDataSource(context), backend.settings, backend.remoteConfig, AppUpdateManagerFactory.create(context),
+                CacheInAppUpdateDataSource(context), backend.settings, backend.remoteConfig, appUpdateManager,
             ),
             InAppUpdateTracker(firebase), AIChatEventTracker(firebase), InAppReviewLoveDialogTracker(firebase),
-            InAppReviewLoveDialogManager(InAppReviewRepository(backend.remoteConfig, backend.session), backend.appInfoUtil, clock),
+            InAppReviewLoveDialogManager(
+                InAppReviewRepository(backend.remoteConfig, backend.session), backend.appInfoUtil, clock,
+                InAppReviewLibManagerImpl(context, InAppReviewEventTracker(firebase, backend.backendAnalytics()), reviewManager),
+            ),
             backend.appInfoUtil, IdGeneratorUtilImpl(), valuationEngine, SnackBarMsgStateProvider(connection), clock,
             NetworkMonitorImpl(ConnectivityStrategyFactory(connectivityManager), connection), Dispatchers.Default, backend.deviceInfoUtil,
             AttributionHandler(scope, backend.remoteConfig), ContentItemUtil(),

@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.lockscreen.trackers
 
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.utils.LockScreenErrorTracker
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
@@ -36,6 +37,23 @@ class LockScreenEventsTracker(
         backendAnalytics.trackEvent(eventName, params)
     }
 
+    /** The lock screen unlocked with [unlockType] (the gesture, or the shortcut whose app opens). */
+    fun trackUnlock(unlockType: UnlockType) {
+        val params = mapOf(PARAM_UNLOCK_TYPE to unlockType::class.simpleName)
+        firebaseAnalytics.trackEvent(EVENT_UNLOCK, params)
+        backendAnalytics.trackEvent(EVENT_UNLOCK, params)
+    }
+
+    /** A tap on the lock screen's customize topics control. */
+    fun trackCustomizeContentClick() {
+        firebaseAnalytics.trackEvent(EVENT_CUSTOMIZE_CONTENT_CLICK)
+    }
+
+    /** A tap on the notification access shortcut; [toSettings] when it leaves for the system settings. */
+    fun trackNotificationsClick(toSettings: Boolean) {
+        firebaseAnalytics.trackEvent(EVENT_NOTIFICATIONS_CLICK, mapOf(PARAM_TO_SETTINGS to toSettings))
+    }
+
     fun trackContentError(message: String, screenModel: ScreenModel?) {
         lockScreenErrorTracker.trackError(message, screenModel?.let { "screen ${it.id} (${it.userAction})" })
     }
@@ -48,5 +66,10 @@ class LockScreenEventsTracker(
         const val PARAM_SPONSORED = "sponsored"
         const val PARAM_CACHE_HIT = "cache_hit"
         const val PARAM_FAILED = "failed"
+        const val EVENT_UNLOCK = "lockscreen_unlock"
+        const val PARAM_UNLOCK_TYPE = "unlock_type"
+        const val EVENT_CUSTOMIZE_CONTENT_CLICK = "lockscreen_customize_content_click"
+        const val EVENT_NOTIFICATIONS_CLICK = "lockscreen_notifications_click"
+        const val PARAM_TO_SETTINGS = "to_settings"
     }
 }

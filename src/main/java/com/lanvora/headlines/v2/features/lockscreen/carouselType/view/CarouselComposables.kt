@@ -28,6 +28,7 @@ import com.lanvora.headlines.v2.features.common.resources.AppImage
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.appTypography
 import com.lanvora.headlines.v2.features.lockscreen.R
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ShortcutButtons
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CustomizeContentIconClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
@@ -186,5 +187,6 @@ internal fun UnlockPromptIndicator(
     ) {
         UnlockImage(modifier = Modifier.clickable(onClick = unlock))
         Text(text = label, color = LockScreenTextColor, style = appTypography.body)
+        ShortcutButtons(viewState.shortcuts, doAction)
     }
 }

@@ -50,12 +50,25 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ChipClicked
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppReviewDialogNegativeAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppReviewDialogPositiveAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateNowClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateRemindLaterClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.unlock
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LaunchInAppReview
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.NavigateToCustomizeContent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.NavigateToInAppUpdate
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenNotificationAccessSettings
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -68,16 +81,18 @@ import timber.log.Timber
  * The lock screen of the carousel layouts: once the user has completed onboarding, a carousel of
  * cards from the cached content (the pre-click screens, then the post-click ones) and the chips.
  *
- * The constructor is the one the Dagger component calls. The bottom screen actions, intent
- * handler, lock screen state, ad timer, scope, throttler, status bar notifications, image, URI,
- * screen interaction, traces, in-app update and review, id generator, valuation engine, snackbar,
- * time, network monitor, dispatcher, attribution and content item dependencies serve the screen's
- * other actions, which are not written yet.
+ * Beside them: the status area (other apps' notification icons, or the notification access it
+ * needs), the unlock control with its shortcuts, and the in-app update and review prompts.
+ *
+ * The constructor is the one the Dagger component calls. The intent handler, lock screen state,
+ * ad timer, scope, throttler, image, URI, screen interaction, traces, id generator, valuation
+ * engine, snackbar, time, network monitor, dispatcher, attribution and content item dependencies
+ * serve the screen's other actions, which are not written yet.
  */
 @HiltViewModel
 internal class CarouselLockScreenViewModel constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
-    bottomScreenActionsUtil: BottomScreenActionsUtil,
+    private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     intentHandlerUtil: AppIntentHandlerUtil,
     private val analytics: LockScreenEventsTracker,
     lockScreenStateUtil: LockScreenStateUtil,
@@ -88,20 +103,20 @@ internal class CarouselLockScreenViewModel constructor(
     throttler: ThrottleUtil,
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val onboardingRepository: OnboardingRepository,
-    dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
+    private val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
     imageUtil: ImageUtil,
-    statusBarNotificationsListener: StatusBarNotificationsListener,
+    private val statusBarNotificationsListener: StatusBarNotificationsListener,
     uriUtil: UriUtil,
     cmpCore: CMPCore,
     val screenInteractionStore: ScreenInteractionStore,
     performanceTraces: FirebasePerformanceTraces,
     private val chipsRepository: ChipsRepository,
     private val chipsEventTracker: ChipsEventTracker,
-    inAppUpdateRepository: InAppUpdateRepository,
-    inAppUpdateTracker: InAppUpdateTracker,
+    private val inAppUpdateRepository: InAppUpdateRepository,
+    private val inAppUpdateTracker: InAppUpdateTracker,
     private val aiChatTracker: AIChatEventTracker,
-    inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
-    inAppReviewLoveDialogManager: InAppReviewLoveDialogManager,
+    private val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
+    private val inAppReviewLoveDialogManager: InAppReviewLoveDialogManager,
     private val appInfoUtil: AppInfoUtil,
     idGeneratorUtil: IdGeneratorUtil,
     valuationEngineRepository: ValuationEngineRepository,
@@ -123,9 +138,16 @@ internal class CarouselLockScreenViewModel constructor(
                     null -> getConfigurationFallback(UnlockMechanismModel("", UnlockType.SwipeUp))
                     else -> getConfiguration(configuration, appInfoUtil.isFirstLaunch)
                 }
-                onboardingRepository.isOnboardingCompletedFlow().first { it }
-                getInitialScreens()
-                getChips()
+                coroutineScope {
+                    if (state.displayStatusBarNotificationsShortcut) {
+                        launch { observeNotificationPermission() }
+                        launch { repeatOnSubscription { observeStatusBarNotifications() } }
+                    }
+                    onboardingRepository.isOnboardingCompletedFlow().first { it }
+                    getInitialScreens()
+                    getChips()
+                    showPrompts()
+                }
             },
         )
 
@@ -137,7 +159,77 @@ internal class CarouselLockScreenViewModel constructor(
         when (action) {
             is ChipClicked -> intent { openChip(action.chipModel, action.index) }
             is AIChatBarClicked -> intent { handleAIChatBarClicked() }
+            is UnlockAction -> intent { unlock(action.unlockType, bottomScreenActionsUtil, analytics) }
+            CustomizeContentIconClick -> intent {
+                analytics.trackCustomizeContentClick()
+                reduce { state.copy(showCustomizeTopicsToolTip = false) }
+                postSideEffect(NavigateToCustomizeContent)
+            }
+            is NotificationsClick -> intent {
+                analytics.trackNotificationsClick(action.isNavigateToSettings)
+                reduce { state.copy(showKebabRedDot = false) }
+                if (action.isNavigateToSettings) postSideEffect(OpenNotificationAccessSettings)
+            }
+            // Once the instruction has been read, the shortcut leads straight to the settings.
+            NotificationInstructionDialogDismiss -> intent { reduce { state.copy(isNavigateToSettings = true) } }
+            OnLockScreenActivityResume -> intent { showPrompts() }
+            is InAppUpdateNowClick -> intent {
+                inAppUpdateTracker.trackUpdateNowClick()
+                postSideEffect(NavigateToInAppUpdate)
+            }
+            is InAppUpdateRemindLaterClick -> intent {
+                inAppUpdateTracker.trackRemindLaterClick()
+                inAppUpdateRepository.remindLater()
+                reduce { state.copy(inAppUpdateModel = InAppUpdateModel(), showInAppUpdateTooltip = false) }
+            }
+            InAppReviewDialogPositiveAction -> intent {
+                inAppReviewLoveDialogTracker.trackAnswer(isPositive = true)
+                reduce { state.copy(showInAppReviewLoveDialog = false) }
+                postSideEffect(LaunchInAppReview(inAppReviewLoveDialogManager::launchReview))
+            }
+            InAppReviewDialogNegativeAction -> intent {
+                inAppReviewLoveDialogTracker.trackAnswer(isPositive = false)
+                reduce { state.copy(showInAppReviewLoveDialog = false) }
+            }
         }
+    }
+
+    /** Without notification access the kebab menu gets a red dot and the item that asks for it. */
+    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.observeNotificationPermission() {
+        dynamicStatusBarNotificationsUtil.notificationPermissionFlow().distinctUntilChanged().collect { granted ->
+            reduce {
+                state.copy(
+                    grantedPermission = granted,
+                    showKebabRedDot = !granted,
+                    showNewFeatureMenuItem = !granted,
+                    statusBarNotificationIcons = if (granted) state.statusBarNotificationIcons else emptyList(),
+                )
+            }
+        }
+    }
+
+    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.observeStatusBarNotifications() {
+        statusBarNotificationsListener.notifications().collect { icons ->
+            val mapped = dynamicStatusBarNotificationsUtil.mapIcons(icons)
+            reduce { state.copy(statusBarNotificationIcons = mapped) }
+        }
+    }
+
+    /**
+     * The in-app update prompt when Play has an update; else, at most once per interval, the "do
+     * you love the app" dialog.
+     */
+    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.showPrompts() {
+        val inAppUpdateModel = inAppUpdateRepository.getInAppUpdateModel()
+        reduce { state.copy(inAppUpdateModel = inAppUpdateModel, showInAppUpdateTooltip = inAppUpdateModel.isUpdateAvailable) }
+        if (inAppUpdateModel.isUpdateAvailable) {
+            inAppUpdateTracker.trackPromptShown()
+            return
+        }
+        if (state.showInAppReviewLoveDialog) return
+        val loveDialog = inAppReviewLoveDialogManager.getLoveDialogToShow() ?: return
+        inAppReviewLoveDialogTracker.trackShown()
+        reduce { state.copy(inAppReviewLoveDialogUiModel = loveDialog, showInAppReviewLoveDialog = true) }
     }
 
     private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.getChips() {
@@ -271,6 +363,8 @@ internal class CarouselLockScreenViewModel constructor(
             topRightActionItemVariant = ItemKebabMenu,
             displayStatusBarNotificationsShortcut = configuration.displayNotificationsShortcut,
             displayPolicyConfig = configuration.displayPolicyConfig,
+            unlockMechanismModel = configuration.unlockMechanism,
+            shortcuts = configuration.shortcuts,
         )
 
     /** No connection at all is OFFLINE; any other failure is GENERAL. */

@@ -63,4 +63,5 @@ data class LockScreenViewState(
     val showAIChatBotAnimation: Boolean = false,
     val simOperatorName: String? = null,
     val contentImageSize : Size? = null,
+    val shortcuts: List<UnlockType> = emptyList(),
 )

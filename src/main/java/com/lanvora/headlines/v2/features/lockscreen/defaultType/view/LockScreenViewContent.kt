@@ -31,6 +31,7 @@ import com.lanvora.headlines.v2.features.common.resources.DialogBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.DialogContentColor
 import com.lanvora.headlines.v2.features.common.resources.appTypography
 import com.lanvora.headlines.v2.features.lockscreen.R
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ShortcutButtons
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.ChipClickHandler
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.KebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.UnlockClickAction
@@ -38,7 +39,6 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.L
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ErrorState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InstructionDialogModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.view.NotificationInstructionDialog
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ContentCard
@@ -149,8 +149,14 @@ internal fun LockScreenViewContent(
                     }
                 }
             }
-            UnlockImage(modifier = Modifier.clickable(onClick = remember(doAction) { UnlockClickAction(doAction, UnlockType.SwipeUp) }))
-            Text(text = stringResource(R.string.lockscreen_swipe_up_to_unlock), color = LockScreenTextColor, style = appTypography.body)
+            val unlockType = viewState.unlockMechanismModel.unlockType
+            UnlockImage(modifier = Modifier.clickable(onClick = remember(doAction, unlockType) { UnlockClickAction(doAction, unlockType) }))
+            Text(
+                text = viewState.unlockMechanismModel.label.ifEmpty { stringResource(R.string.lockscreen_swipe_up_to_unlock) },
+                color = LockScreenTextColor,
+                style = appTypography.body,
+            )
+            ShortcutButtons(viewState.shortcuts, doAction)
         }
 
         if (showInstructionDialog && !isOnboardingDialogVisible.value) {

@@ -40,6 +40,10 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ChipClicked
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.unlock
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CustomizeContentIconClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.UnlockAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -58,9 +62,9 @@ import timber.log.Timber
  * notification icons while the screen is shown.
  *
  * The constructor is the one the Dagger component calls. The network monitor, throttler, intent
- * and bottom screen actions, token refresher, URI util, scope, dispatcher, consent, traces, app
- * info, snackbar, attribution and content item dependencies serve the screen's other actions,
- * which are not written yet.
+ * handler, token refresher, URI util, scope, dispatcher, consent, traces, app info, snackbar,
+ * attribution and content item dependencies serve the screen's other actions, which are not
+ * written yet.
  */
 @HiltViewModel
 internal class DefaultLockScreenViewModel constructor(
@@ -74,7 +78,7 @@ internal class DefaultLockScreenViewModel constructor(
     throttler: ThrottleUtil,
     val lockScreenStateUtil: LockScreenStateUtil,
     intentHandlerUtil: AppIntentHandlerUtil,
-    bottomScreenActionsUtil: BottomScreenActionsUtil,
+    private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     contentRequestTokenRefresher: ContentRequestTokenRefresher,
     val onboardingRepository: OnboardingRepository,
     uriUtil: UriUtil,
@@ -124,13 +128,31 @@ internal class DefaultLockScreenViewModel constructor(
     fun onAction(action: LockScreenAction) {
         when (action) {
             is ChipClicked -> intent { handleChipClicked(this, action.chipModel, action.index) }
+            is UnlockAction -> intent { unlock(action.unlockType, bottomScreenActionsUtil, eventsTracker) }
+            CustomizeContentIconClick -> intent {
+                eventsTracker.trackCustomizeContentClick()
+                postSideEffect(NavigateToCustomizeContent)
+            }
+            is NotificationsClick -> intent {
+                eventsTracker.trackNotificationsClick(action.isNavigateToSettings)
+                if (action.isNavigateToSettings) postSideEffect(OpenNotificationAccessSettings)
+            }
         }
     }
 
-    /** The permission is tracked only when the configuration shows the notifications shortcut. */
+    /**
+     * The unlock control and its shortcuts as configured; the permission is tracked only when the
+     * configuration shows the notifications shortcut.
+     */
     private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.applyConfiguration() {
         val configuration = lockscreenConfigurationRepository.getLockScreenConfiguration() ?: return
-        reduce { state.copy(shouldTrackNotificationPermission = configuration.displayNotificationsShortcut) }
+        reduce {
+            state.copy(
+                shouldTrackNotificationPermission = configuration.displayNotificationsShortcut,
+                unlockMechanismModel = configuration.unlockMechanism,
+                shortcuts = configuration.shortcuts,
+            )
+        }
     }
 
     /**

@@ -51,6 +51,8 @@ import com.lanvora.headlines.v2.features.common.resources.DialogBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.appTypography
 import com.lanvora.headlines.v2.features.common.utils.rememberStatusBarController
 import com.lanvora.headlines.v2.features.lockscreen.R
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.UnlockClickAction
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
@@ -80,6 +82,22 @@ internal fun BrowserImage(modifier: Modifier = Modifier) {
 @Composable
 internal fun UnlockImage(modifier: Modifier = Modifier) {
     AppImage(R.drawable.lockscreen_ic_unlock, stringResource(R.string.lockscreen_unlock), modifier.size(40.dp))
+}
+
+/** The configured shortcuts (phone, camera) in a row; a tap sends the unlock action of its shortcut. */
+@Composable
+internal fun ShortcutButtons(shortcuts: List<UnlockType>, doAction: (LockScreenAction) -> Unit, modifier: Modifier = Modifier) {
+    if (shortcuts.isEmpty()) return
+    Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+        shortcuts.forEach { shortcut ->
+            val onClick = remember(doAction, shortcut) { UnlockClickAction(doAction, shortcut) }
+            when (shortcut) {
+                UnlockType.Phone -> PhoneImage(Modifier.clickable(onClick = onClick))
+                UnlockType.Camera -> CameraImage(Modifier.clickable(onClick = onClick))
+                UnlockType.SwipeUp, UnlockType.Click -> Unit
+            }
+        }
+    }
 }
 
 /** A small label on a card: a content item's category, or that the item is an ad, in [accentColor]. */

@@ -8,4 +8,6 @@ data class LockScreenConfigurationModel(
     val contentCachingPolicyConfig: ContentCachingPolicyConfig,
     val displayNotificationsShortcut: Boolean,
     val chipsRefreshIntervalInMinutes: Long,
+    val unlockMechanism: UnlockMechanismModel,
+    val shortcuts: List<UnlockType>,
 )

@@ -6,6 +6,10 @@ data class UnlockMechanismModel(
     val unlockType: UnlockType,
 )
 
+/** The gesture that unlocks, or the shortcut beside it whose app opens once unlocked. */
 sealed class UnlockType {
     object SwipeUp : UnlockType()
+    object Click : UnlockType()
+    object Camera : UnlockType()
+    object Phone : UnlockType()
 }

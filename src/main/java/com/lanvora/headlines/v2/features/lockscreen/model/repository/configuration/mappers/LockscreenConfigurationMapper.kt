@@ -11,6 +11,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuratio
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.PostUserEngagementConfigEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.PreUserEngagementConfigEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.PrefetchPolicyConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ShortcutButtonEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.UnlockMechanismEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.UnlockTypeEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.CachingDuration
@@ -21,16 +22,33 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.PostUserEngagementConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.PreUserEngagementConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.PrefetchPolicyConfig
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 
 /**
- * Always id 1: one configuration is cached. An unknown layout variant name is DEFAULT. The response
- * carries no unlock, shortcut, more-news, native ad, web view or AI chat bar settings: those columns
- * are stored empty (unset), as proto3 reads absent fields.
+ * Always id 1: one configuration is cached. An unknown layout variant name is DEFAULT, an unknown
+ * unlock type SWIPE_UP. The response carries no more-news, native ad, web view or AI chat bar
+ * settings: those columns are stored empty (unset), as proto3 reads absent fields.
  */
 fun GetLockscreenConfigurationResponse.toLockscreenConfigurationEntity() = LockscreenConfigurationEntity(
     id = 1,
-    unlockMechanism = UnlockMechanismEntity(label = "", unlockType = UnlockTypeEntity.SWIPE_UP),
-    shortcutButtonList = emptyList(),
+    unlockMechanism = UnlockMechanismEntity(
+        label = unlockMechanism.label,
+        unlockType = UnlockTypeEntity.entries.firstOrNull { it.name == unlockMechanism.unlockType } ?: UnlockTypeEntity.SWIPE_UP,
+    ),
+    shortcutButtonList = shortcutButtonsList.map {
+        ShortcutButtonEntity(
+            id = it.id,
+            iconUrl = it.iconUrl,
+            action = it.action,
+            showOnLockscreen = it.showOnLockscreen,
+            shortcutType = it.shortcutType,
+            position = it.position,
+            dropdownItem = "",
+            shortcutTitle = it.title,
+            shortcutDescription = it.description,
+        )
+    },
     moreNewsButton = MoreNewsButtonEntity(loadingProgress = "", loadingCompleted = "", hasFullWidth = false, hasBadge = false),
     disabled = disabled,
     hardDisabled = hardDisabled,
@@ -88,4 +106,16 @@ fun LockscreenConfigurationEntity.toLockScreenConfigurationModel() = LockScreenC
     ),
     displayNotificationsShortcut = displayNotificationsShortcut,
     chipsRefreshIntervalInMinutes = chipsRefreshIntervalInMinutes,
+    unlockMechanism = UnlockMechanismModel(
+        label = unlockMechanism.label,
+        unlockType = if (unlockMechanism.unlockType == UnlockTypeEntity.CLICK) UnlockType.Click else UnlockType.SwipeUp,
+    ),
+    // The shortcuts shown on the lock screen, in their order; types the app does not know are left out.
+    shortcuts = shortcutButtonList.filter { it.showOnLockscreen }.sortedBy { it.position }.mapNotNull {
+        when (it.shortcutType) {
+            "CAMERA" -> UnlockType.Camera
+            "PHONE" -> UnlockType.Phone
+            else -> null
+        }
+    },
 )

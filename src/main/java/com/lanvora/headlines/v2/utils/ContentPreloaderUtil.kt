@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import timber.log.Timber
 
-class ContentPreloaderUtil(
+internal class ContentPreloaderUtil(
     private val lockscreenConfigRepository: LockscreenConfigurationRepository,
     private val carouselContentMixProcessor: CarouselContentMixProcessor,
     private val defaultContentMixProcessor: DefaultContentMixProcessor
@@ -21,7 +21,7 @@ class ContentPreloaderUtil(
      * discarded, so only what getInitialScreens does along the way matters.
      */
     override suspend fun preload() {
-        when (val config = lockscreenConfigRepository.getLockScreenConfiguration()) {
+        when (val config = lockscreenConfigRepository.fetchLockScreenConfiguration()) {
             is DomainResult.Success -> {
                 // The cast throws ClassCastException if the success data is some other type.
                 when ((config.data as LockScreenConfigurationModel).layoutVariant) {
