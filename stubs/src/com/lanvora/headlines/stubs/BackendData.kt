@@ -61,6 +61,7 @@ data class LockscreenData(
     val prefetchPolicyConfig: PrefetchPolicyData? = null,
     val displayPolicyConfig: DisplayPolicyData? = null,
     val contentCachingPolicyConfig: ContentCachingPolicyData? = null,
+    val nativeAdConfig: List<String> = emptyList(),
 )
 
 data class PreEngageData(val preClickCount: Int = 0, val postClickCount: Int = 0)
@@ -302,6 +303,7 @@ fun LockscreenData.toProto(): GetLockscreenConfigurationResponse = GetLockscreen
     .setDoNotSellData(doNotSellData)
     .setChipsRefreshIntervalInMinutes(chipsRefreshIntervalInMinutes)
     .setMaxLoadingStatePeriodInSeconds(maxLoadingStatePeriodInSeconds)
+    .addAllNativeAdConfig(nativeAdConfig)
     .build()
 
 fun List<ScreenSetData>.toContentMixProto(): GetContentMixResponse = GetContentMixResponse.newBuilder()

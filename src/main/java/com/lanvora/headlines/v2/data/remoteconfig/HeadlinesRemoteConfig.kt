@@ -26,6 +26,14 @@ class HeadlinesRemoteConfig(
     /** How long a lock screen ad may take to load before it is asked for again. */
     fun getAdLoadingTimeoutInMillis(): Long = remoteConfig.getLong(AD_LOADING_TIMEOUT_IN_MILLIS)
 
+    /** Google native ad slots are served by Ad Manager (GAM) when true, else by AdMob. */
+    fun isGamNativeAdsEnabled(): Boolean = remoteConfig.getBoolean(GAM_NATIVE_ADS_ENABLED)
+
+    /** The ad verification pixel's URL template; empty: no pixel. */
+    fun getMediaOceanPixelUrl(): String = remoteConfig.getString(MEDIA_OCEAN_PIXEL_URL)
+
+    fun isAttributionReportingEnabled(): Boolean = remoteConfig.getBoolean(ATTRIBUTION_REPORTING_ENABLED)
+
     companion object {
         const val LOCK_SCREEN_REMOTE_ENABLED = "lock_screen_remote_enabled"
         const val DISABLE_BEFORE_USER_SETUP_COMPLETE = "disable_before_user_setup_complete"
@@ -33,6 +41,9 @@ class HeadlinesRemoteConfig(
         const val LAYOUT_VARIANT = "layout_variant"
         const val WIFI_CONNECTION_DURATION_UNIT = "wifi_connection_duration_unit"
         const val AD_LOADING_TIMEOUT_IN_MILLIS = "ad_loading_timeout_in_millis"
+        const val GAM_NATIVE_ADS_ENABLED = "gam_native_ads_enabled"
+        const val MEDIA_OCEAN_PIXEL_URL = "media_ocean_pixel_url"
+        const val ATTRIBUTION_REPORTING_ENABLED = "attribution_reporting_enabled"
 
         val DEFAULTS: Map<String, Any> = mapOf(
             LOCK_SCREEN_REMOTE_ENABLED to true,
@@ -41,6 +52,9 @@ class HeadlinesRemoteConfig(
             LAYOUT_VARIANT to "LayoutA",
             WIFI_CONNECTION_DURATION_UNIT to "MINUTES",
             AD_LOADING_TIMEOUT_IN_MILLIS to 5000L,
+            GAM_NATIVE_ADS_ENABLED to false,
+            MEDIA_OCEAN_PIXEL_URL to "",
+            ATTRIBUTION_REPORTING_ENABLED to true,
         )
     }
 }

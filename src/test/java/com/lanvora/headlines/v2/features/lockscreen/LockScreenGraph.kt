@@ -16,6 +16,33 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.SavedStateHandle
 import com.lanvora.headlines.v2.ads.attribution.AttributionHandler
+import com.lanvora.headlines.v2.ads.di.modules.AdsModule
+import com.lanvora.headlines.v2.ads.google.GoogleNativeAdTimer
+import com.lanvora.headlines.v2.ads.google.datasource.CacheNativeDataSource
+import com.lanvora.headlines.v2.ads.google.datasource.RemoteNativeDataSource
+import com.lanvora.headlines.v2.analytics.firebase.WebViewErrorTrackerImpl
+import com.lanvora.headlines.v2.data.network.RetrofitClientInterceptor
+import com.lanvora.headlines.v2.data.network.datasource.nativeadtracker.RemoteNativeAdTrackerDataSource
+import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule
+import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule_ProvideNativeAdTrackerClientFactory
+import com.lanvora.headlines.v2.data.network.nativeadtracker.retrofit.NativeAdTrackerConfig
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeUtils
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.mediaocean.MediaOceanPixelRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.trackers.NativeAdEventTrackerRepository
+import com.lanvora.headlines.v2.features.lockscreen.trackers.AdEventParamsGenerator
+import com.lanvora.headlines.v2.features.lockscreen.trackers.AdEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.AdaptiveBannerEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.NativeAdTracker
+import com.lanvora.headlines.v2.utils.CombinedAnalyticsStrategyImpl
+import com.lanvora.sharedlibs.urlevent.analytics.UrlEventMonitor
+import com.lanvora.sharedlibs.urlevent.di.module.UrlEventTrackerModule
+import com.lanvora.sharedlibs.urlevent.di.module.UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory
+import com.lanvora.sharedlibs.urlevent.network.UrlEventRemoteTrackerDataSource
+import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerConfig
+import com.lanvora.sharedlibs.urlevent.repository.UrlEventTrackerRepository
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import com.lanvora.headlines.v2.analytics.LockScreenErrorTrackerImpl
 import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
 import com.lanvora.headlines.v2.core.cmp.CMPCore
@@ -131,11 +158,46 @@ class LockScreenGraph {
             backend.session, RemoteAdsDataSource(backend.stub, backend.authenticator, backend.appContextFactory), connection, clock,
             backend.remoteConfig, performanceTraces, contentRequestTokenRefresher,
         )
+        val firebase = backend.firebaseAnalytics()
+        val interceptor = RetrofitClientInterceptor(context)
+        urlEventTracker = UrlEventTracker(
+            UrlEventTrackerRepository(
+                UrlEventRemoteTrackerDataSource(
+                    UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory.provideUrlEventTrackerClient(
+                        UrlEventTrackerModule(), UrlEventTrackerConfig(), interceptor,
+                    ),
+                ),
+                UrlEventMonitor(firebase),
+            ),
+            scope,
+        )
+        mediaOceanPixelRepository = MediaOceanPixelRepository(
+            backend.appInfoUtil, backend.deviceInfoUtil, backend.remoteConfig, urlEventTracker, scope,
+        )
+        val nativeAdTrackerClient = NetworkModule_ProvideNativeAdTrackerClientFactory.provideNativeAdTrackerClient(
+            NetworkModule(), NativeAdTrackerConfig(context), NetworkModule().provideOkHttpClientForRetrofit(interceptor),
+        )
+        adEventTracker = AdEventTracker(
+            firebase, CombinedAnalyticsStrategyImpl(firebase, backend.backendAnalytics()),
+            NativeAdTracker(NativeAdEventTrackerRepository(RemoteNativeAdTrackerDataSource(nativeAdTrackerClient)), scope),
+            AdEventParamsGenerator(backend.appInfoUtil, configuration),
+        )
+        admob = AdmobNativeRepository(
+            RemoteNativeDataSource(context), CacheNativeDataSource(), CacheLockscreenConfigurationDataSource(database.lockscreenConfigurationDao(), context),
+            GoogleNativeUtils(connection, clock), GoogleNativeAdTimer(scope), backend.session, scope, object : CMPCore {}, performanceTraces,
+        )
+        gam = GAMNativeRepository(
+            RemoteNativeDataSource(context), CacheNativeDataSource(), CacheLockscreenConfigurationDataSource(database.lockscreenConfigurationDao(), context),
+            GoogleNativeUtils(connection, clock), GoogleNativeAdTimer(scope), backend.session, scope, object : CMPCore {}, performanceTraces,
+        )
         contentDirectivesProcessor = ContentDirectivesProcessor(
-            ContentFetchStrategyFactory(BackendFetchStrategy(items), FrontendFetchStrategy(valuationEngine, AdContentItemValidator())),
+            ContentFetchStrategyFactory(
+                BackendFetchStrategy(items),
+                FrontendFetchStrategy(valuationEngine, admob, gam, AdContentItemValidator(), backend.remoteConfig),
+            ),
             connection, ContentEventTracker(backend.firebaseAnalytics(), UriUtil()),
         )
-        chipsEventTracker = ChipsEventTracker(backend.firebaseAnalytics(), UriUtil(), clock)
+        chipsEventTracker = ChipsEventTracker(firebase, UriUtil(), urlEventTracker, clock)
         chipsRepository = ChipsRepository(
             RemoteChipsDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
             CacheChipsDataSource(database.chipsDao()), ChipsCacheScheduler(scope, configuration), backend.session, chipsEventTracker,
@@ -149,6 +211,21 @@ class LockScreenGraph {
     lateinit var chipsEventTracker: ChipsEventTracker
     lateinit var chipsRepository: ChipsRepository
     lateinit var valuationEngine: ValuationEngineRepository
+    lateinit var urlEventTracker: UrlEventTracker
+    lateinit var mediaOceanPixelRepository: MediaOceanPixelRepository
+    lateinit var adEventTracker: AdEventTracker
+    lateinit var admob: AdmobNativeRepository
+    lateinit var gam: GAMNativeRepository
+
+    /** The lock screen's events tracker as the Dagger files build it. */
+    fun lockScreenEventsTracker(): LockScreenEventsTracker {
+        val firebase = backend.firebaseAnalytics()
+        return LockScreenEventsTracker(
+            adEventTracker, AdaptiveBannerEventTracker(firebase, mediaOceanPixelRepository), ContentEventTracker(firebase, UriUtil()),
+            UriUtil(), LockScreenErrorTrackerImpl(firebase), WebViewErrorTrackerImpl(firebase), firebase, backend.backendAnalytics(),
+            urlEventTracker, mediaOceanPixelRepository,
+        )
+    }
 
     internal fun defaultLockScreenViewModel(): DefaultLockScreenViewModel {
         val connection = ConnectionTypeUtil(connectivityManager)
@@ -156,14 +233,14 @@ class LockScreenGraph {
         val intentHandlerUtil = AppIntentHandlerUtil(context, context.getSystemService(KeyguardManager::class.java)!!)
         return DefaultLockScreenViewModel(
             SavedStateHandle(), configuration,
-            LockScreenEventsTracker(LockScreenErrorTrackerImpl(firebase), firebase, backend.backendAnalytics()),
+            lockScreenEventsTracker(),
             contentMixProcessor, DefaultContentLoader(contentDirectivesProcessor, Dispatchers.IO),
             NetworkMonitorImpl(ConnectivityStrategyFactory(connectivityManager), connection), AdLoadTimer(backend.remoteConfig),
             ThrottleUtil(), lockScreenStateUtil, intentHandlerUtil, BottomScreenActionsUtilImpl(intentHandlerUtil),
             contentRequestTokenRefresher, OnboardingRepository(onboardingPreferences), UriUtil(), scope, Dispatchers.Default,
             DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)), statusBarNotificationsListener,
             object : CMPCore {}, performanceTraces, chipsRepository, chipsEventTracker, ScreenInteractionStoreImpl(),
-            backend.appInfoUtil, SnackBarMsgStateProvider(connection), connection, AttributionHandler(scope, backend.remoteConfig),
+            backend.appInfoUtil, SnackBarMsgStateProvider(connection), connection, AttributionHandler(AdsModule.provideAds(context), scope, backend.remoteConfig),
             ContentItemUtil(),
         )
     }
@@ -174,7 +251,7 @@ class LockScreenGraph {
         val intentHandlerUtil = AppIntentHandlerUtil(context, context.getSystemService(KeyguardManager::class.java)!!)
         return CarouselLockScreenViewModel(
             configuration, BottomScreenActionsUtilImpl(intentHandlerUtil), intentHandlerUtil,
-            LockScreenEventsTracker(LockScreenErrorTrackerImpl(firebase), firebase, backend.backendAnalytics()), lockScreenStateUtil,
+            lockScreenEventsTracker(), lockScreenStateUtil,
             CarouselContentMixProcessor(
                 ContentProcessorConfigFactory(configuration),
                 ContentRefresher(ContentItemsRefresher(mix, items, scope), ContentMixRefresher(mix, scope)),
@@ -191,7 +268,7 @@ class LockScreenGraph {
             InAppReviewLoveDialogManager(InAppReviewRepository(backend.remoteConfig, backend.session), backend.appInfoUtil, clock),
             backend.appInfoUtil, IdGeneratorUtilImpl(), valuationEngine, SnackBarMsgStateProvider(connection), clock,
             NetworkMonitorImpl(ConnectivityStrategyFactory(connectivityManager), connection), Dispatchers.Default, backend.deviceInfoUtil,
-            AttributionHandler(scope, backend.remoteConfig), ContentItemUtil(),
+            AttributionHandler(AdsModule.provideAds(context), scope, backend.remoteConfig), ContentItemUtil(),
         )
     }
 

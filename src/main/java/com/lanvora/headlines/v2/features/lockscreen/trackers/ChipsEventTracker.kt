@@ -4,14 +4,16 @@ import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.features.lockscreen.model.models.chips.ChipModel
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 
 /**
- * Reports chip clicks. The constructor is the one the Dagger component calls, without its
- * UrlEventTracker (the shared URL event library is not in the build).
+ * Reports chip clicks. The URL event tracker would fire a chip's tracker URL; the backend sends
+ * chips without one.
  */
 class ChipsEventTracker(
     private val analyticsStrategy: AnalyticsStrategy,
     uriUtil: UriUtil,
+    urlEventTracker: UrlEventTracker,
     private val timeUtil: TimeUtil,
 ) {
     fun trackChipClick(chip: ChipModel, position: Int) {

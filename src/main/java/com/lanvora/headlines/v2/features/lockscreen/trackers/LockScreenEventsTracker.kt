@@ -1,23 +1,35 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
 import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.headlines.v2.core.WebViewErrorTracker
 import com.lanvora.headlines.v2.core.utils.LockScreenErrorTracker
+import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.mediaocean.MediaOceanPixelRepository
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerEvent
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 
 /**
- * The lock screen's own events. The constructor keeps the error tracker and the two strategies of
- * the one the Dagger component calls; its ad, adaptive banner, content, web view, URL event and
- * pixel trackers serve the ad and web view events, which are not written yet.
+ * The lock screen's own events. An ad shown is also reported as an ad impression, with its
+ * trackers and the verification pixel; an article's impression trackers are URL events. The
+ * content event, URI and web view error dependencies serve the web view events, not written yet.
  */
 class LockScreenEventsTracker(
+    private val adEventTracker: AdEventTracker,
+    private val adaptiveBannerEventTracker: AdaptiveBannerEventTracker,
+    contentEventTracker: ContentEventTracker,
+    uriUtil: UriUtil,
     private val lockScreenErrorTracker: LockScreenErrorTracker,
+    webViewErrorTracker: WebViewErrorTracker,
     private val firebaseAnalytics: AnalyticsStrategy,
     private val backendAnalytics: AnalyticsStrategy,
+    private val urlEventTracker: UrlEventTracker,
+    private val mediaOceanPixelRepository: MediaOceanPixelRepository,
 ) {
     /** A content item shown in its slot, to Firebase and to the backend. */
-    fun trackContentImpression(contentItem: ContentItemModel, layoutItemType: LayoutItemTypeModel) {
+    suspend fun trackContentImpression(contentItem: ContentItemModel, layoutItemType: LayoutItemTypeModel) {
         val params = mapOf(
             PARAM_CONTENT_ID to contentItem.id,
             PARAM_LAYOUT_ITEM_TYPE to layoutItemType.name,
@@ -27,7 +39,15 @@ class LockScreenEventsTracker(
         )
         firebaseAnalytics.trackEvent(EVENT_CONTENT_IMPRESSION, params)
         backendAnalytics.trackEvent(EVENT_CONTENT_IMPRESSION, params)
+        if (contentItem.isSponsored) {
+            adEventTracker.trackImpression(contentItem)
+            mediaOceanPixelRepository.trackImpression(contentItem.id, contentItem.sourceName)
+        } else {
+            contentItem.impressionTrackerUrls.forEach { urlEventTracker.trackEvent(EVENT_CONTENT_IMPRESSION, it) }
+        }
     }
+
+    fun trackAdaptiveBannerEvent(event: AdaptiveBannerEvent) = adaptiveBannerEventTracker.track(event)
 
     /** A lock screen step that either succeeded or failed, to Firebase and to the backend. */
     fun trackEvent(eventName: String, isFailed: Boolean) {

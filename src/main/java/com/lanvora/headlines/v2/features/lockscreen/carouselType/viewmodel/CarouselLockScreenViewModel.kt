@@ -137,6 +137,7 @@ internal class CarouselLockScreenViewModel constructor(
         when (action) {
             is ChipClicked -> intent { openChip(action.chipModel, action.index) }
             is AIChatBarClicked -> intent { handleAIChatBarClicked() }
+            is AdaptiveBannerEventAction -> analytics.trackAdaptiveBannerEvent(action.event)
         }
     }
 

@@ -280,14 +280,9 @@ internal fun ContentCard(content: ContentType, modifier: Modifier = Modifier, co
         is ContentType.Sponsored -> content.contentItemModel
     }
     Card(modifier = modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), backgroundColor = AppTheme.colors.background) {
-        if (content is ContentType.Sponsored) {
-            // The ad SDK's view would be drawn here.
-            Box(modifier = Modifier.fillMaxWidth().aspectRatio(if (compact) 4f else 1.2f).background(Color.LightGray)) {
-                AdBadge(stringResource(R.string.lockscreen_ad), AppTheme.colors.description, Modifier.padding(8.dp))
-            }
-            return@Card
-        }
-        val category = item.category.name
+        // An ad is drawn as an article, badged as an ad.
+        val isAd = content is ContentType.Sponsored
+        val category = if (isAd) stringResource(R.string.lockscreen_ad) else item.category.name
         val accent = remember(item.category.colourHexCode) {
             runCatching { Color(android.graphics.Color.parseColor(item.category.colourHexCode)) }.getOrDefault(Color.Unspecified)
         }
@@ -302,7 +297,7 @@ internal fun ContentCard(content: ContentType, modifier: Modifier = Modifier, co
                 AsyncImage(item.imageUrl, null, Modifier.fillMaxWidth().aspectRatio(16f / 9f), contentScale = ContentScale.Crop)
                 Column(modifier = Modifier.padding(12.dp)) {
                     if (!category.isNullOrEmpty()) {
-                        AdBadge(category, accent.takeOrElse { AppTheme.colors.accent })
+                        AdBadge(category, if (isAd) AppTheme.colors.description else accent.takeOrElse { AppTheme.colors.accent })
                         Spacer(modifier = Modifier.height(6.dp))
                     }
                     Text(text = item.title.orEmpty(), color = AppTheme.colors.title, style = appTypography.title, maxLines = 3)

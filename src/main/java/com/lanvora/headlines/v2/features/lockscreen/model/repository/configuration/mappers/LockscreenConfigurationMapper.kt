@@ -24,7 +24,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.P
 
 /**
  * Always id 1: one configuration is cached. An unknown layout variant name is DEFAULT. The response
- * carries no unlock, shortcut, more-news, native ad, web view or AI chat bar settings: those columns
+ * carries no unlock, shortcut, more-news, web view or AI chat bar settings: those columns
  * are stored empty (unset), as proto3 reads absent fields.
  */
 fun GetLockscreenConfigurationResponse.toLockscreenConfigurationEntity() = LockscreenConfigurationEntity(
@@ -37,7 +37,7 @@ fun GetLockscreenConfigurationResponse.toLockscreenConfigurationEntity() = Locks
     hardDisabledDescription = hardDisableDescription,
     layoutVariant = LayoutVariantEntity.entries.firstOrNull { it.name == layoutVariant } ?: LayoutVariantEntity.DEFAULT,
     displayNotificationsShortcut = displayNotificationsShortcut,
-    nativeAdConfig = emptyList(),
+    nativeAdConfig = nativeAdConfigList,
     doNotSellData = doNotSellData,
     prefetchPolicy = with(prefetchPolicyConfig) {
         PrefetchPolicyConfigEntity(

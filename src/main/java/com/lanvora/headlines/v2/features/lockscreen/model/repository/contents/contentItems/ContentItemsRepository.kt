@@ -341,6 +341,8 @@ class ContentItemsRepository(
             sourceName = entity.backendSource?.name,
             screenItemModel = screenItem,
             connectionType = contentDirectiveModel.connectionType,
+            impressionTrackerUrls = entity.impressionTrackerUrls.orEmpty(),
+            googleAttributionUrl = entity.googleAttributionUrl,
         )
     }
 }

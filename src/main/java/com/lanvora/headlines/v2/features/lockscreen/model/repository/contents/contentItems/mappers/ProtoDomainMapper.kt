@@ -51,4 +51,6 @@ internal fun ContentItem.toDomainContentItem(
     screenItemModel = screenItem,
     connectionType = connectionTypeModel,
     pushId = pushId,
+    impressionTrackerUrls = impressionTrackerUrlsList,
+    googleAttributionUrl = googleAttributionUrl,
 )
