@@ -12,7 +12,21 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.nativead.NativeAd
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.BackendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentDirectiveModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeUtils
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ContentCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -55,5 +69,19 @@ class CommonComposablesTest {
         compose.onNode(hasClickAction()).performClick()
 
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun an_ad_card_shows_the_ads_texts_badged_as_an_ad() {
+        val directive = ContentDirectiveModel("google_native", ConnectionTypeModel.Wifi, BackendSourceModel("google_native", true))
+        val connection = ConnectionTypeUtil(ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!)
+        val ad = GoogleNativeUtils(connection, TimeUtilImpl()).toContentItem(
+            NativeAd("unit-1"), "unit-1", ScreenItemModel(LayoutItemTypeModel.MPU, listOf(directive)), directive, UserActionModel.PRE_CLICK,
+        )
+        setContent { ContentCard(ContentType.Sponsored(ad)) }
+
+        compose.onNodeWithText("Test ad: unit-1").assertExists()
+        compose.onNodeWithText("Test advertiser").assertExists()
+        compose.onNodeWithText("Ad").assertExists()
     }
 }
