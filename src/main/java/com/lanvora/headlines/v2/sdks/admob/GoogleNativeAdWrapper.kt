@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.go
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.trackers.GoogleNativeAdEventTracker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +19,10 @@ class GoogleNativeAdWrapper(
     lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val scope: CoroutineScope,
 ) {
+    /** Subscribes at once, so no request made after this call goes untracked. */
     fun initialize() {
-        scope.launch { merge(admobNativeRepository.events, gamNativeRepository.events).collect(eventTracker::track) }
+        listOf(admobNativeRepository.events, gamNativeRepository.events).forEach { events ->
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { events.collect(eventTracker::track) }
+        }
     }
 }

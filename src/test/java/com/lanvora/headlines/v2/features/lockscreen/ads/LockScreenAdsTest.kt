@@ -15,7 +15,11 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.FrontendFetchStrategy
+import com.lanvora.headlines.v2.features.lockscreen.trackers.GoogleNativeAdEventTracker
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerImpression
+import com.lanvora.headlines.v2.sdks.admob.GoogleNativeAdWrapper
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.robolectric.shadows.ShadowLog
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
@@ -96,6 +100,11 @@ class LockScreenAdsTest {
 
     @Test
     fun aNoFillOrATimeoutLeavesTheSlotToTheValuationEngine() {
+        val firebase = graph.backend.firebaseAnalytics()
+        GoogleNativeAdWrapper(
+            graph.admob, graph.gam, GoogleNativeAdEventTracker(graph.adEventTracker, firebase, graph.mediaOceanPixelRepository),
+            graph.configuration, graph.scope,
+        ).initialize()
         // no native ad config cached yet: the request has no ad unit, and the SDK has no fill
         assertEquals("ad-2001", contentOf(fill(idleMainLooper = true)).id)
 
@@ -105,6 +114,11 @@ class LockScreenAdsTest {
         // the ad that came late waits for the next request, which needs no answer from the SDK
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Test ad: /6499/headlines/lockscreen_mpu", contentOf(fill(idleMainLooper = false)).title)
+        val expected = listOf("request", "failed", "request", "timeout", "loaded").map { "event native_ad_$it" }
+        fun tracked() = ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).map { it.msg.substringBefore(" {") }.filter { it.startsWith("event native_ad_") }
+        // the events are tracked in the background
+        repeat(100) { if (tracked().size < expected.size) Thread.sleep(50) }
+        assertEquals(expected, tracked())
     }
 
     @Test
