@@ -63,6 +63,7 @@ data class LockscreenData(
     val prefetchPolicyConfig: PrefetchPolicyData? = null,
     val displayPolicyConfig: DisplayPolicyData? = null,
     val contentCachingPolicyConfig: ContentCachingPolicyData? = null,
+    val nativeAdConfig: List<String> = emptyList(),
     val unlockMechanism: UnlockMechanismData = UnlockMechanismData(),
     val shortcutButtons: List<ShortcutButtonData> = emptyList(),
 )
@@ -322,6 +323,7 @@ fun LockscreenData.toProto(): GetLockscreenConfigurationResponse = GetLockscreen
         ShortcutButton.newBuilder().setId(it.id).setAction(it.action).setShowOnLockscreen(it.showOnLockscreen)
             .setShortcutType(it.shortcutType).setPosition(it.position).setTitle(it.title).build()
     })
+    .addAllNativeAdConfig(nativeAdConfig)
     .build()
 
 fun List<ScreenSetData>.toContentMixProto(): GetContentMixResponse = GetContentMixResponse.newBuilder()

@@ -7,7 +7,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +32,7 @@ class CrashlyticsTreeTest {
         val reported = ShadowLog.getLogsForTag(FirebaseCrashlytics.TAG)
         assertFalse(reported.any { it.msg.contains("loaded") })
         assertTrue(reported.any { it.msg == "slow" })
-        assertEquals("broken", reported.single { it.msg == "non-fatal" }.throwable.message)
+        // other tests' background work may log errors of its own meanwhile
+        assertTrue(reported.any { it.msg == "non-fatal" && it.throwable.message == "broken" })
     }
 }

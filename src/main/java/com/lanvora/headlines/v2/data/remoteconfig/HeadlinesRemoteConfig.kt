@@ -52,6 +52,14 @@ class HeadlinesRemoteConfig(
 
     fun getInAppReviewLoveDialogNegativeText(): String = remoteConfig.getString(IN_APP_REVIEW_LOVE_DIALOG_NEGATIVE_TEXT)
 
+    /** Google native ad slots are served by Ad Manager (GAM) when true, else by AdMob. */
+    fun isGamNativeAdsEnabled(): Boolean = remoteConfig.getBoolean(GAM_NATIVE_ADS_ENABLED)
+
+    /** The ad verification pixel's URL template; empty: no pixel. */
+    fun getMediaOceanPixelUrl(): String = remoteConfig.getString(MEDIA_OCEAN_PIXEL_URL)
+
+    fun isAttributionReportingEnabled(): Boolean = remoteConfig.getBoolean(ATTRIBUTION_REPORTING_ENABLED)
+
     companion object {
         const val LOCK_SCREEN_REMOTE_ENABLED = "lock_screen_remote_enabled"
         const val DISABLE_BEFORE_USER_SETUP_COMPLETE = "disable_before_user_setup_complete"
@@ -71,6 +79,9 @@ class HeadlinesRemoteConfig(
         const val IN_APP_REVIEW_LOVE_DIALOG_MESSAGE = "in_app_review_love_dialog_message"
         const val IN_APP_REVIEW_LOVE_DIALOG_POSITIVE_TEXT = "in_app_review_love_dialog_positive_text"
         const val IN_APP_REVIEW_LOVE_DIALOG_NEGATIVE_TEXT = "in_app_review_love_dialog_negative_text"
+        const val GAM_NATIVE_ADS_ENABLED = "gam_native_ads_enabled"
+        const val MEDIA_OCEAN_PIXEL_URL = "media_ocean_pixel_url"
+        const val ATTRIBUTION_REPORTING_ENABLED = "attribution_reporting_enabled"
 
         val DEFAULTS: Map<String, Any> = mapOf(
             LOCK_SCREEN_REMOTE_ENABLED to true,
@@ -91,6 +102,9 @@ class HeadlinesRemoteConfig(
             IN_APP_REVIEW_LOVE_DIALOG_MESSAGE to "Do you love the headlines on your lock screen?",
             IN_APP_REVIEW_LOVE_DIALOG_POSITIVE_TEXT to "Yes!",
             IN_APP_REVIEW_LOVE_DIALOG_NEGATIVE_TEXT to "Not really",
+            GAM_NATIVE_ADS_ENABLED to false,
+            MEDIA_OCEAN_PIXEL_URL to "",
+            ATTRIBUTION_REPORTING_ENABLED to true,
         )
     }
 }

@@ -191,6 +191,7 @@ internal class CarouselLockScreenViewModel constructor(
                 inAppReviewLoveDialogTracker.trackAnswer(isPositive = false)
                 reduce { state.copy(showInAppReviewLoveDialog = false) }
             }
+            is AdaptiveBannerEventAction -> analytics.trackAdaptiveBannerEvent(action.event)
         }
     }
 

@@ -27,8 +27,8 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.U
 
 /**
  * Always id 1: one configuration is cached. An unknown layout variant name is DEFAULT, an unknown
- * unlock type SWIPE_UP. The response carries no more-news, native ad, web view or AI chat bar
- * settings: those columns are stored empty (unset), as proto3 reads absent fields.
+ * unlock type SWIPE_UP. The response carries no more-news, web view or AI chat bar settings: those
+ * columns are stored empty (unset), as proto3 reads absent fields.
  */
 fun GetLockscreenConfigurationResponse.toLockscreenConfigurationEntity() = LockscreenConfigurationEntity(
     id = 1,
@@ -55,7 +55,7 @@ fun GetLockscreenConfigurationResponse.toLockscreenConfigurationEntity() = Locks
     hardDisabledDescription = hardDisableDescription,
     layoutVariant = LayoutVariantEntity.entries.firstOrNull { it.name == layoutVariant } ?: LayoutVariantEntity.DEFAULT,
     displayNotificationsShortcut = displayNotificationsShortcut,
-    nativeAdConfig = emptyList(),
+    nativeAdConfig = nativeAdConfigList,
     doNotSellData = doNotSellData,
     prefetchPolicy = with(prefetchPolicyConfig) {
         PrefetchPolicyConfigEntity(
