@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Installations (not the Firebase SDK; the registry does not serve it). There
+ * Stand-in for Firebase Installations (not the Firebase SDK, which needs a Firebase project). There
  * is no Firebase backend to register with: the installation id is made on this device, once per
  * process, in the SDK's form (22 URL-safe base64 characters).
  */

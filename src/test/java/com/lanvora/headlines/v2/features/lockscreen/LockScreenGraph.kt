@@ -162,7 +162,7 @@ class LockScreenGraph {
             ThrottleUtil(), lockScreenStateUtil, intentHandlerUtil, BottomScreenActionsUtilImpl(intentHandlerUtil),
             contentRequestTokenRefresher, OnboardingRepository(onboardingPreferences), UriUtil(), scope, Dispatchers.Default,
             DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)), statusBarNotificationsListener,
-            object : CMPCore {}, performanceTraces, chipsRepository, chipsEventTracker, ScreenInteractionStoreImpl(),
+            object : CMPCore { override suspend fun observeConsent() {} }, performanceTraces, chipsRepository, chipsEventTracker, ScreenInteractionStoreImpl(),
             backend.appInfoUtil, SnackBarMsgStateProvider(connection), connection, AttributionHandler(scope, backend.remoteConfig),
             ContentItemUtil(),
         )
@@ -182,7 +182,7 @@ class LockScreenGraph {
             ),
             CarouselContentLoader(contentDirectivesProcessor, Dispatchers.IO), AdLoadTimer(backend.remoteConfig), scope, ThrottleUtil(),
             connection, OnboardingRepository(onboardingPreferences), DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)),
-            ImageUtilImpl(context, scope), statusBarNotificationsListener, UriUtil(), object : CMPCore {}, ScreenInteractionStoreImpl(),
+            ImageUtilImpl(context, scope), statusBarNotificationsListener, UriUtil(), object : CMPCore { override suspend fun observeConsent() {} }, ScreenInteractionStoreImpl(),
             performanceTraces, chipsRepository, chipsEventTracker,
             InAppUpdateRepository(
                 CacheInAppUpdateDataSource(context), backend.settings, backend.remoteConfig, AppUpdateManagerFactory.create(context),

@@ -60,7 +60,7 @@ class OnboardingDialogTest {
         val configuration = CacheOnboardingConfigurationDataSource(CacheModule().provideDatabase(context).onboardingConfigurationDao())
         val permissionUtil = PermissionUtilImpl(context, AndroidVersionUtil())
         val upgradeInfoUtil = UpgradeInfoUtilImpl(backend.settings)
-        val cmpCore = object : CMPCore {}
+        val cmpCore = object : CMPCore { override suspend fun observeConsent() {} }
         val firebase = backend.firebaseAnalytics()
         val viewModel = DialogOnboardingViewModel(
             SavedStateHandle(),

@@ -54,7 +54,7 @@ class SettingsScreenTest {
     private val backend = TestBackend()
     private val context = backend.context
     private val database = CacheModule().provideDatabase(context)
-    private val cmpCore = object : CMPCore {}
+    private val cmpCore = object : CMPCore { override suspend fun observeConsent() {} }
 
     @Before
     fun setUp() {

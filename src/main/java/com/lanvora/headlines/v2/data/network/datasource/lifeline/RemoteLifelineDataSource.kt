@@ -8,6 +8,7 @@ import com.lanvora.headlines.v2.data.network.RemoteDataSource
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
+/** Sends a lifeline; the parameter tells whether Wi-Fi was switched off for it and the mobile network carried it. */
 class RemoteLifelineDataSource(
     private val stub: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     private val networkCallAuthenticator: NetworkCallAuthenticator,
@@ -19,7 +20,7 @@ class RemoteLifelineDataSource(
         stub.sendLifeline(
             SendLifelineRequest.newBuilder()
                 .setAppContext(appContextFactory.create())
-                .setIsLockScreenEnabled(param)
+                .setIsOverMobileData(param)
                 .setTimestampInMillis(System.currentTimeMillis())
                 .build(),
             networkCallAuthenticator.authorizationHeaders(authToken),

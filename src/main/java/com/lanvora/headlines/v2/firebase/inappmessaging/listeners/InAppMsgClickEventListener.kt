@@ -55,7 +55,7 @@ class InAppMsgClickEventListener(
         appMessage: InAppMessage,
         action: Action,
     ) {
-        Timber.a("In App Message Clicked  ${appMessage.campaignId()} - url= ${action.actionUrl}\"\n")
+        Timber.d("In App Message Clicked  ${appMessage.campaignId()} - url= ${action.actionUrl}\"\n")
 
         // A fresh scope per click that is never cancelled, so the work can outlive the Activity.
         val coroutineScope = CoroutineScope(ioDispatcher)

@@ -1,0 +1,58 @@
+package com.lanvora.headlines.v2.services
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.messaging.RemoteMessage
+import com.lanvora.headlines.v2.data.cache.StringResolver
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Hands the service its early entry point, as the app's component does. */
+class PushTestApp : Application(), GeneratedComponentManagerHolder {
+    private val component = object : HeadlinesMessagingService.DependenciesProvider, GeneratedComponent {
+        override fun getStringResolver() = StringResolver(resources)
+        override fun getNotificationManager() = getSystemService(NotificationManager::class.java)!!
+    }
+
+    override fun generatedComponent(): Any = component
+
+    override fun componentManager(): GeneratedComponentManager<*> = this
+}
+
+@RunWith(AndroidJUnit4::class)
+@Config(application = PushTestApp::class)
+class HeadlinesMessagingServiceTest {
+
+    private fun push(vararg entries: Pair<String, String>) = RemoteMessage(Bundle().apply { entries.forEach { putString(it.first, it.second) } })
+
+    @Test
+    fun aNotificationPushIsShownAndOpensItsDeepLinkWhileADataOnlyPushShowsNothing() {
+        val notificationManager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)!!
+        val service = Robolectric.buildService(HeadlinesMessagingService::class.java).create().get()
+
+        service.onMessageReceived(push("deep_link_url" to "https://news.example.org/story/1"))
+        assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
+
+        service.onMessageReceived(
+            push("gcm.n.e" to "1", "gcm.n.title" to "Breaking", "gcm.n.body" to "Story", "deep_link_url" to "https://news.example.org/story/1")
+        )
+        val notification = shadowOf(notificationManager).getNotification(HeadlinesMessagingService.NOTIFICATION_ID)
+        assertEquals("Breaking", shadowOf(notification).contentTitle)
+        assertEquals("headlines_push", notification.channelId)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(Intent.ACTION_VIEW, tap.action)
+        assertEquals("https://news.example.org/story/1", tap.dataString)
+    }
+}
