@@ -189,11 +189,11 @@ class LockScreenGraph {
         )
         admob = AdmobNativeRepository(
             RemoteNativeDataSource(context), CacheNativeDataSource(), CacheLockscreenConfigurationDataSource(database.lockscreenConfigurationDao(), context),
-            GoogleNativeUtils(connection, clock), GoogleNativeAdTimer(scope), backend.session, scope, object : CMPCore {}, performanceTraces,
+            GoogleNativeUtils(connection, clock), GoogleNativeAdTimer(scope), backend.session, scope, object : CMPCore { override suspend fun observeConsent() {} }, performanceTraces,
         )
         gam = GAMNativeRepository(
             RemoteNativeDataSource(context), CacheNativeDataSource(), CacheLockscreenConfigurationDataSource(database.lockscreenConfigurationDao(), context),
-            GoogleNativeUtils(connection, clock), GoogleNativeAdTimer(scope), backend.session, scope, object : CMPCore {}, performanceTraces,
+            GoogleNativeUtils(connection, clock), GoogleNativeAdTimer(scope), backend.session, scope, object : CMPCore { override suspend fun observeConsent() {} }, performanceTraces,
         )
         contentDirectivesProcessor = ContentDirectivesProcessor(
             ContentFetchStrategyFactory(
@@ -244,7 +244,7 @@ class LockScreenGraph {
             ThrottleUtil(), lockScreenStateUtil, intentHandlerUtil, BottomScreenActionsUtilImpl(intentHandlerUtil),
             contentRequestTokenRefresher, OnboardingRepository(onboardingPreferences), UriUtil(), scope, Dispatchers.Default,
             DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)), statusBarNotificationsListener,
-            object : CMPCore {}, performanceTraces, chipsRepository, chipsEventTracker, ScreenInteractionStoreImpl(),
+            object : CMPCore { override suspend fun observeConsent() {} }, performanceTraces, chipsRepository, chipsEventTracker, ScreenInteractionStoreImpl(),
             backend.appInfoUtil, SnackBarMsgStateProvider(connection), connection, AttributionHandler(AdsModule.provideAds(context), scope, backend.remoteConfig),
             ContentItemUtil(),
         )
@@ -264,7 +264,7 @@ class LockScreenGraph {
             ),
             CarouselContentLoader(contentDirectivesProcessor, Dispatchers.IO), AdLoadTimer(backend.remoteConfig), scope, ThrottleUtil(),
             connection, OnboardingRepository(onboardingPreferences), DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)),
-            ImageUtilImpl(context, scope), statusBarNotificationsListener, UriUtil(), object : CMPCore {}, ScreenInteractionStoreImpl(),
+            ImageUtilImpl(context, scope), statusBarNotificationsListener, UriUtil(), object : CMPCore { override suspend fun observeConsent() {} }, ScreenInteractionStoreImpl(),
             performanceTraces, chipsRepository, chipsEventTracker,
             InAppUpdateRepository(
                 CacheInAppUpdateDataSource(context), backend.settings, backend.remoteConfig, appUpdateManager,
