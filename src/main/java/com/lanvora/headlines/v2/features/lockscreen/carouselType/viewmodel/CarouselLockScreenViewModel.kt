@@ -86,7 +86,7 @@ import timber.log.Timber
  *
  * The constructor is the one the Dagger component calls. The intent handler, lock screen state,
  * ad timer, scope, throttler, image, URI, screen interaction, traces, id generator, valuation
- * engine, snackbar, time, network monitor, dispatcher, attribution and content item dependencies
+ * engine, snackbar, time, network monitor, dispatcher and content item dependencies
  * serve the screen's other actions, which are not written yet.
  */
 @HiltViewModel
@@ -125,7 +125,7 @@ internal class CarouselLockScreenViewModel constructor(
     networkMonitor: NetworkMonitor,
     defaultDispatcher: CoroutineDispatcher,
     private val deviceInfoUtil: DeviceInfoUtil,
-    attributionHandler: AttributionHandler,
+    private val attributionHandler: AttributionHandler,
     contentItemUtil: ContentItemUtil,
 ) : ViewModel(), ContainerHost<LockScreenViewState, LockScreenSideEffects> {
 
@@ -405,6 +405,7 @@ internal class CarouselLockScreenViewModel constructor(
             is ContentType.Sponsored -> content.contentItemModel
         }
         Timber.tag("content").d("Carousel : card $index - ${contentItem.id}")
+        if (contentItem.isSponsored) attributionHandler.registerImpression(contentItem)
         contentMixProcessor.refreshContentItem(contentItem)
     }
 

@@ -62,8 +62,8 @@ import timber.log.Timber
  * notification icons while the screen is shown.
  *
  * The constructor is the one the Dagger component calls. The network monitor, throttler, intent
- * handler, token refresher, URI util, scope, dispatcher, consent, traces, app info, snackbar,
- * attribution and content item dependencies serve the screen's other actions, which are not
+ * handler, token refresher, URI util, scope, dispatcher, consent, traces, app info, snackbar
+ * and content item dependencies serve the screen's other actions, which are not
  * written yet.
  */
 @HiltViewModel
@@ -94,7 +94,7 @@ internal class DefaultLockScreenViewModel constructor(
     appInfoUtil: AppInfoUtil,
     snackBarMsgStateProvider: SnackBarMsgStateProvider,
     private val connectionTypeUtil: ConnectionTypeUtil,
-    attributionHandler: AttributionHandler,
+    private val attributionHandler: AttributionHandler,
     contentItemUtil: ContentItemUtil,
 ) : ViewModel(), ContainerHost<LockScreenViewState, LockScreenSideEffects> {
 
@@ -201,6 +201,7 @@ internal class DefaultLockScreenViewModel constructor(
     suspend fun loadContentItem(contentItem: ContentType, type: LayoutItemTypeModel) {
         val contentItemModel = contentItem.contentItemModel
         eventsTracker.trackContentImpression(contentItemModel, type)
+        if (contentItemModel.isSponsored) attributionHandler.registerImpression(contentItemModel)
         contentMixProcessor.refreshContentItem(contentItemModel)
     }
 
