@@ -11,4 +11,8 @@ class InAppUpdateTracker(
     fun trackUpdateStarted(availableVersionCode: Int) {
         firebaseAnalytics.trackEvent("inapp_update_started", mapOf("available_version_code" to availableVersionCode))
     }
+
+    fun trackUpdateInstalled(versionCode: Int) {
+        firebaseAnalytics.trackEvent("inapp_update_installed", mapOf("version_code" to versionCode))
+    }
 }

@@ -10,6 +10,7 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The in-app update screen: when Play has an update for the app, its full-screen update flow runs.
@@ -26,6 +27,7 @@ class InAppUpdateViewModel(
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 inAppUpdateTracker.trackUpdateStarted(info.availableVersionCode())
+                coroutineScope.launch { inAppUpdateRepository.setUpdateStarted(info.availableVersionCode()) }
                 appUpdateManager.startUpdateFlow(info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
             }
         }

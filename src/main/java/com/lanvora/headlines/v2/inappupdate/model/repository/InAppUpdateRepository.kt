@@ -6,11 +6,17 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDa
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 
 /**
- * Injected into the carousel lock screen's view model; none of its members is written yet.
+ * The in-app update state; injected into the carousel lock screen's view model too.
  */
 class InAppUpdateRepository(
     private val cacheInAppUpdateDataSource: CacheInAppUpdateDataSource,
     private val cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource,
     private val remoteConfig: HeadlinesRemoteConfig,
     private val appUpdateManager: AppUpdateManager,
-)
+) {
+    /** Kept until the app has been replaced by the update, see [takeStartedUpdateVersionCode]. */
+    suspend fun setUpdateStarted(availableVersionCode: Int) =
+        cacheInAppUpdateDataSource.setStartedUpdateVersionCode(availableVersionCode)
+
+    suspend fun takeStartedUpdateVersionCode(): Int? = cacheInAppUpdateDataSource.takeStartedUpdateVersionCode()
+}

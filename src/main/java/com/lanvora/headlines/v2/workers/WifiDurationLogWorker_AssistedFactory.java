@@ -1,0 +1,12 @@
+package com.lanvora.headlines.v2.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Makes a WifiDurationLogWorker for WorkManager; HiltWorkerFactory finds it under the worker's class name.
+ */
+@AssistedFactory
+public interface WifiDurationLogWorker_AssistedFactory extends WorkerAssistedFactory<WifiDurationLogWorker> {
+}
