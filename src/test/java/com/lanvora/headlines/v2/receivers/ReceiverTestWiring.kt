@@ -13,6 +13,22 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.lanvora.headlines.v2.analytics.LockScreenErrorTrackerImpl
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLoggerImpl
+import com.lanvora.headlines.v2.analytics.backend.BackgroundSyncEventsTracker
+import com.lanvora.headlines.v2.data.cache.StringResolver
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.datasource.landing.RemoteLandingPageConfigurationDataSource
+import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
+import com.lanvora.headlines.v2.utils.CombinedAnalyticsStrategyImpl
+import com.lanvora.headlines.v2.utils.LockScreenServiceUtilImpl
+import com.lanvora.headlines.v2.utils.PlayServicesUtil
+import com.lanvora.headlines.v2.utils.SystemAppUtil
+import com.lanvora.headlines.v2.workers.DailyWorker_AssistedFactory
+import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker_AssistedFactory
+import com.lanvora.headlines.v2.workers.WifiDurationLogWorker_AssistedFactory
 import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.core.schedulers.PeriodicWorkerScheduler
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
@@ -145,12 +161,15 @@ class ReceiverTestComponent(val graph: LockScreenGraph) :
         appUpdateReceiver.appUpdateHandler = AppUpdateHandler(inAppUpdateRepository, InAppUpdateTracker(firebase), scope())
     }
 
-    /** WorkManager's factory from the worker map, here with the essential config sync's entry. */
-    fun workerFactory(): WorkerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
-        mapOf<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>(
-            EssentialConfigSyncWorker::class.java.name to Provider {
-                object : EssentialConfigSyncWorker_AssistedFactory {
-                    override fun create(appContext: Context, params: WorkerParameters) = EssentialConfigSyncWorker(
+    /** WorkManager's factory from the worker map, with the entries of the workers in workers/. */
+    fun workerFactory(): WorkerFactory {
+        val userProperties = FirebaseUserPropertiesLoggerImpl(Firebase.analytics)
+        fun entry(worker: Class<*>, factory: WorkerAssistedFactory<out ListenableWorker>) =
+            worker.name to Provider<WorkerAssistedFactory<out ListenableWorker>> { factory }
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+            mapOf(
+                entry(EssentialConfigSyncWorker::class.java, EssentialConfigSyncWorker_AssistedFactory { appContext, params ->
+                    EssentialConfigSyncWorker(
                         appContext, params, graph.configuration, onboardingRepository,
                         GetTopicsRepository(
                             backend.session, RemoteGetTopicsDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
@@ -163,8 +182,30 @@ class ReceiverTestComponent(val graph: LockScreenGraph) :
                         ),
                         backend.session,
                     )
-                }
-            },
-        ),
-    )
+                }),
+                entry(DailyWorker::class.java, DailyWorker_AssistedFactory { appContext, params ->
+                    DailyWorker(
+                        appContext, params,
+                        AppLandingRepository(
+                            StringResolver(context.resources), backend.appInfoUtil, backend.session, backend.settings,
+                            CacheLockscreenConfigurationDataSource(graph.database.lockscreenConfigurationDao(), context),
+                            CacheLandingPageConfigurationDataSource(graph.database.landingPageConfigurationDao()),
+                            RemoteLandingPageConfigurationDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
+                        ),
+                        BackgroundSyncEventsTracker(
+                            firebase, CombinedAnalyticsStrategyImpl(firebase, backend.backendAnalytics()), backend.appInfoUtil,
+                            PermissionUtilImpl(context, AndroidVersionUtil()), SystemAppUtil(context, backend.appInfoUtil),
+                            backend.deviceInfoUtil, PlayServicesUtil(context), userProperties, backend.telephony,
+                        ),
+                    )
+                }),
+                entry(ForegroundServiceCheckWorker::class.java, ForegroundServiceCheckWorker_AssistedFactory { appContext, params ->
+                    ForegroundServiceCheckWorker(appContext, params, backend.settings, LockScreenServiceUtilImpl(context))
+                }),
+                entry(WifiDurationLogWorker::class.java, WifiDurationLogWorker_AssistedFactory { appContext, params ->
+                    WifiDurationLogWorker(appContext, params, backend.session, userProperties, graph.clock, backend.remoteConfig)
+                }),
+            ),
+        )
+    }
 }
