@@ -70,19 +70,18 @@ class FullScreenNotificationManager(
     private val notificationBuilder: FullScreenNotificationBuilder,
     private val notificationManager: NotificationManager
 ) {
-    private var isShowing = false
-
     fun show() {
         channelManager.createChannel()
         notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
-        isShowing = true
     }
 
-    /** Called as the lock screen activity comes to the front: the notification has done its work. */
+    /**
+     * Called as the lock screen activity comes to the front: the notification has done its work,
+     * whichever instance posted it.
+     */
     fun showIfNeeded() {
-        if (isShowing) {
+        if (notificationManager.activeNotifications.any { it.id == NOTIFICATION_ID }) {
             notificationManager.cancel(NOTIFICATION_ID)
-            isShowing = false
         }
     }
 
