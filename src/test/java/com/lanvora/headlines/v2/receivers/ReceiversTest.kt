@@ -35,6 +35,11 @@ class ReceiversTest {
         graph.start()
         component = ReceiverTestComponent(graph)
         (context as ReceiverTestApp).component = component
+        // the stores outlive each test: the gate's inputs are set here
+        runBlocking {
+            graph.backend.settings.setLockScreenEnabled(true)
+            graph.onboardingPreferences.setOnboardingCompleted(true)
+        }
     }
 
     @After
@@ -72,14 +77,10 @@ class ReceiversTest {
     @Test
     fun aDisabledLockScreenIsNotShown() {
         runBlocking { graph.backend.settings.setLockScreenEnabled(false) }
-        try {
-            turnScreenOffAndOn()
 
-            assertNull(lockScreenActivity())
-        } finally {
-            // the settings' store outlives the test
-            runBlocking { graph.backend.settings.setLockScreenEnabled(true) }
-        }
+        turnScreenOffAndOn()
+
+        assertNull(lockScreenActivity())
     }
 
     @Test

@@ -32,17 +32,15 @@ class UpgradeManagerTest {
             UpgradeInfoRepository(backend.session, RemoteUpgradeInfoDataSource(backend.stub, backend.authenticator, backend.appContextFactory)),
             legacy, backend.settings, backend.changeAppEnablementRepository(),
         )
+        // the settings' store outlives each test
+        runBlocking { backend.settings.setLockScreenEnabled(true); backend.settings.setUpgradedUser(false) }
         // the legacy app had its lock screen switched off
         backend.context.getSharedPreferences(CacheLegacyDataSource.LEGACY_PREFERENCES, 0).edit()
             .putBoolean(CacheLegacyDataSource.LOCK_SCREEN_ENABLED, false).commit()
     }
 
     @After
-    fun tearDown() {
-        // the settings' store outlives the test
-        runBlocking { backend.settings.setLockScreenEnabled(true); backend.settings.setUpgradedUser(false) }
-        backend.stop()
-    }
+    fun tearDown() = backend.stop()
 
     @Test
     fun anUpgradeFromTheLegacyAppCarriesItsStateOver() = runBlocking {

@@ -31,6 +31,8 @@ class WorkersTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         graph.start()
         component = ReceiverTestComponent(graph)
+        // the settings' store outlives each test
+        runBlocking { graph.backend.settings.setLockScreenEnabled(true) }
     }
 
     @After
