@@ -12,6 +12,10 @@ class InAppUpdateTracker(
         firebaseAnalytics.trackEvent("inapp_update_started", mapOf("available_version_code" to availableVersionCode))
     }
 
+    fun trackUpdateInstalled(versionCode: Int) {
+        firebaseAnalytics.trackEvent("inapp_update_installed", mapOf("version_code" to versionCode))
+    }
+
     fun trackPromptShown() {
         firebaseAnalytics.trackEvent("inapp_update_prompt_shown")
     }

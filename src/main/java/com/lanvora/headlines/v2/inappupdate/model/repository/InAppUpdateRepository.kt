@@ -12,7 +12,10 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
-/** The lock screen's in-app update prompt: whether it shows, its texts, and "remind me later". */
+/**
+ * The lock screen's in-app update prompt (whether it shows, its texts, and "remind me later"), and
+ * the update the user started.
+ */
 class InAppUpdateRepository(
     private val cacheInAppUpdateDataSource: CacheInAppUpdateDataSource,
     private val cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource,
@@ -48,6 +51,12 @@ class InAppUpdateRepository(
     suspend fun remindLater() {
         cacheInAppUpdateDataSource.setRemindLaterTimestampInMillis(System.currentTimeMillis())
     }
+
+    /** Kept until the app has been replaced by the update, see [takeStartedUpdateVersionCode]. */
+    suspend fun setUpdateStarted(availableVersionCode: Int) =
+        cacheInAppUpdateDataSource.setStartedUpdateVersionCode(availableVersionCode)
+
+    suspend fun takeStartedUpdateVersionCode(): Int? = cacheInAppUpdateDataSource.takeStartedUpdateVersionCode()
 }
 
 /** The task's result, or null when it fails. */
