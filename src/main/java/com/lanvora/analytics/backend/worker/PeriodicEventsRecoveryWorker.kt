@@ -28,7 +28,7 @@ class PeriodicEventsRecoveryWorker @AssistedInject constructor(
         if (backendEventsSource.sendCachedEvents()) Result.success() else Result.retry()
 
     /** Keeps one periodic recovery, run when the device is connected. */
-    class Scheduler {
+    object Scheduler {
         fun schedule(workManager: WorkManager) {
             workManager.enqueueUniquePeriodicWork(
                 WORK_NAME,
@@ -43,8 +43,5 @@ class PeriodicEventsRecoveryWorker @AssistedInject constructor(
     companion object {
         const val WORK_NAME = "PeriodicEventsRecoveryWorker"
         const val REPEAT_INTERVAL_HOURS = 6L
-
-        @JvmField
-        val Scheduler = Scheduler()
     }
 }

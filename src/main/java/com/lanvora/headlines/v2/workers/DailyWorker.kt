@@ -28,7 +28,7 @@ class DailyWorker @AssistedInject constructor(
         return if (appLandingRepository.getDomainResult() is DomainResult.Success) Result.success() else Result.retry()
     }
 
-    class Scheduler {
+    object Scheduler {
         fun schedule(scheduler: PeriodicWorkerScheduler) = scheduler.schedule(
             WORK_NAME, DailyWorker::class.java, PeriodicWorkerScheduler.PeriodicInterval(1, TimeUnit.DAYS),
             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build(),
@@ -37,8 +37,5 @@ class DailyWorker @AssistedInject constructor(
 
     companion object {
         const val WORK_NAME = "DailyWorker"
-
-        @JvmField
-        val Scheduler = Scheduler()
     }
 }

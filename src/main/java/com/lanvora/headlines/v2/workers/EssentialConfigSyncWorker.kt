@@ -46,7 +46,7 @@ class EssentialConfigSyncWorker @AssistedInject constructor(
     }
 
     /** One sync at a time, when the device is connected. */
-    class Scheduler {
+    object Scheduler {
         fun schedule(scheduler: OneTimeWorkerScheduler) {
             scheduler.workManager.enqueueUniqueWork(
                 WORK_NAME,
@@ -60,8 +60,5 @@ class EssentialConfigSyncWorker @AssistedInject constructor(
 
     companion object {
         const val WORK_NAME = "EssentialConfigSyncWorker"
-
-        @JvmField
-        val Scheduler = Scheduler()
     }
 }

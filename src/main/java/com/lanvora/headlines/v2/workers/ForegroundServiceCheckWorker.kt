@@ -25,7 +25,7 @@ class ForegroundServiceCheckWorker @AssistedInject constructor(
         return Result.success()
     }
 
-    class Scheduler {
+    object Scheduler {
         fun schedule(scheduler: PeriodicWorkerScheduler) = scheduler.schedule(
             WORK_NAME, ForegroundServiceCheckWorker::class.java, PeriodicWorkerScheduler.PeriodicInterval(15, TimeUnit.MINUTES),
         )
@@ -35,8 +35,5 @@ class ForegroundServiceCheckWorker @AssistedInject constructor(
 
     companion object {
         const val WORK_NAME = "ForegroundServiceCheckWorker"
-
-        @JvmField
-        val Scheduler = Scheduler()
     }
 }

@@ -36,7 +36,7 @@ class WifiDurationLogWorker @AssistedInject constructor(
         return Result.success()
     }
 
-    class Scheduler {
+    object Scheduler {
         fun schedule(scheduler: PeriodicWorkerScheduler) = scheduler.schedule(
             WORK_NAME, WifiDurationLogWorker::class.java, PeriodicWorkerScheduler.PeriodicInterval(1, TimeUnit.DAYS),
         )
@@ -45,8 +45,5 @@ class WifiDurationLogWorker @AssistedInject constructor(
     companion object {
         const val WORK_NAME = "WifiDurationLogWorker"
         private const val USER_IN_WIFI_DURATION = "user_in_wifi_duration"
-
-        @JvmField
-        val Scheduler = Scheduler()
     }
 }

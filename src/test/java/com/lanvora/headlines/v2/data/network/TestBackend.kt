@@ -82,6 +82,8 @@ class TestBackend {
     lateinit var appContextFactory: AppContextFactory
     lateinit var telephony: TelephonyInfoUtil
 
+    private val addressSettings = listOf(BackendConfig.ADDRESS_PROPERTY, EventServiceConfig.ADDRESS_PROPERTY).associateWith(System::getProperty)
+
     fun start() {
         val port = server.start()
         System.setProperty(BackendConfig.ADDRESS_PROPERTY, "127.0.0.1:$port")
@@ -146,7 +148,6 @@ class TestBackend {
 
     fun stop() {
         server.stop()
-        System.clearProperty(BackendConfig.ADDRESS_PROPERTY)
-        System.clearProperty(EventServiceConfig.ADDRESS_PROPERTY)
+        addressSettings.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
     }
 }

@@ -10,9 +10,11 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-object AdsModule {
-    @Provides
-    @Singleton
-    @JvmStatic
-    fun provideAds(@ApplicationContext context: Context): AttributionWrapper = AttributionWrapper(context)
+class AdsModule {
+    companion object {
+        @Provides
+        @Singleton
+        @JvmStatic
+        fun provideAds(@ApplicationContext context: Context): AttributionWrapper = AttributionWrapper(context)
+    }
 }

@@ -83,7 +83,8 @@ class ContentCacheLoaderTest {
         val configuration = LockscreenConfigurationRepository(
             backend.session, RemoteLockscreenConfigurationDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
             enablement, CacheLockscreenConfigurationDataSource(database.lockscreenConfigurationDao(), context), backend.settings,
-            StringResolver(context.resources), ImageUtilImpl(context, scope), backend.deviceInfoUtil, scope, backend.remoteConfig,
+            StringResolver(context.resources), ImageUtilImpl(context, scope), backend.deviceInfoUtil,
+            com.lanvora.headlines.v2.analytics.firebase.DisableEventDataSourceImpl(context.getSharedPreferences("DISABLED_EVENTS_PREFERENCES", 0)), scope, backend.remoteConfig,
             backend.telephony,
         )
         loader = ContentCacheLoader(

@@ -26,13 +26,10 @@ class SetTopicsWorker @AssistedInject constructor(
     }
 
     /** The worker's scheduler binding; the repository enqueues the work itself. */
-    class Scheduler
+    object Scheduler
 
     companion object {
         const val WORK_NAME = "SetTopicsWorker"
         const val TOPIC_IDS_KEY = "topic_ids"
-
-        @JvmField
-        val Scheduler = Scheduler()
     }
 }

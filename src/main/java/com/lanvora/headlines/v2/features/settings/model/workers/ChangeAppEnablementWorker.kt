@@ -24,12 +24,9 @@ class ChangeAppEnablementWorker @AssistedInject constructor(
     }
 
     /** The worker's scheduler binding; the repository enqueues the work itself. */
-    class Scheduler
+    object Scheduler
 
     companion object {
         const val IS_ENABLED_KEY = "is_enabled"
-
-        @JvmField
-        val Scheduler = Scheduler()
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration
 
+import com.lanvora.analytics.core.DisableEventDataSource
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
@@ -31,8 +32,8 @@ import timber.log.Timber
 /**
  * The lock screen configuration: fetched from the backend once, then served from its cache.
  *
- * The constructor is the one the Dagger component calls, without its analytics DisableEventDataSource;
- * the enablement, settings, string, image, device, scope, remote config and telephony dependencies
+ * The constructor is the one the Dagger component calls; the enablement, settings, string, image,
+ * device, disabled events, scope, remote config and telephony dependencies
  * serve the configuration's other uses, which are not written yet.
  */
 @Singleton
@@ -45,6 +46,7 @@ class LockscreenConfigurationRepository(
     stringResolver: StringResolver,
     imageUtil: ImageUtil,
     deviceInfoUtil: DeviceInfoUtil,
+    disableEventDataSource: DisableEventDataSource,
     coroutineScope: CoroutineScope,
     remoteConfig: HeadlinesRemoteConfig,
     telephonyInfoUtil: TelephonyInfoUtil,
