@@ -200,7 +200,10 @@ class ReceiverTestComponent(val graph: LockScreenGraph) :
                     )
                 }),
                 entry(ForegroundServiceCheckWorker::class.java, ForegroundServiceCheckWorker_AssistedFactory { appContext, params ->
-                    ForegroundServiceCheckWorker(appContext, params, backend.settings, LockScreenServiceUtilImpl(context))
+                    ForegroundServiceCheckWorker(
+                        appContext, params, backend.settings,
+                        LockScreenServiceUtilImpl(context, backend.settings, scope(), AndroidVersionUtil(), PermissionUtilImpl(context, AndroidVersionUtil()), backend.remoteConfig),
+                    )
                 }),
                 entry(WifiDurationLogWorker::class.java, WifiDurationLogWorker_AssistedFactory { appContext, params ->
                     WifiDurationLogWorker(appContext, params, backend.session, userProperties, graph.clock, backend.remoteConfig)

@@ -1,13 +1,12 @@
 package com.lanvora.headlines.v2.services
 
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.v2.TestApp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
-import com.lanvora.headlines.v2.data.cache.StringResolver
-import com.lanvora.headlines.v2.utils.LockScreenServiceUtilImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,19 +20,14 @@ class LockScreenServiceTest {
 
     @Test
     fun enablingKeepsAQuietForegroundNotificationUntilDisabled() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val util = LockScreenServiceUtilImpl(context)
+        val testApp = TestApp()
+        val context = testApp.app
         val notificationManager = context.getSystemService(NotificationManager::class.java)!!
-        // injection needs the app's component; the service gets what it would inject
-        val service = Robolectric.buildService(LockScreenService::class.java).get().apply {
-            this.context = context
-            this.notificationManager = notificationManager
-            stringResolver = StringResolver(context.resources)
-            androidVersionUtil = AndroidVersionUtil()
-        }
+        runBlocking { testApp.component.createCacheSettingsPreferencesDataSource().setLockScreenEnabled(true) }
+        val service = Robolectric.buildService(LockScreenService::class.java).create().get()
 
-        util.enable()
-        val start = shadowOf(context as android.app.Application).nextStartedService
+        // MainApp asks for the service at start-up, once the lock screen is found enabled
+        val start = runBlocking { withTimeout(5_000) { var s: Intent?; do { s = shadowOf(context).nextStartedService; delay(20) } while (s == null); s!! } }
         assertEquals(LockScreenService.START_FOREGROUND, start.action)
         service.onStartCommand(start, 0, 1)
 
@@ -41,8 +35,9 @@ class LockScreenServiceTest {
         assertNotNull(notification.contentIntent)
         assertEquals(NotificationManager.IMPORTANCE_MIN, notificationManager.getNotificationChannel("foreground_service").importance)
 
-        util.disable()
+        testApp.app.lockScreenServiceUtil.disable()
         service.onStartCommand(shadowOf(context).nextStartedService, 0, 2)
         assertTrue(shadowOf(service).isStoppedBySelf)
+        testApp.stop()
     }
 }

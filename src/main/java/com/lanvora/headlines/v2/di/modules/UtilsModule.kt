@@ -61,5 +61,6 @@ class UtilsModule {
         androidVersionUtil: AndroidVersionUtil,
         permissionUtil: PermissionUtil,
         remoteConfig: HeadlinesRemoteConfig
-    ): LockScreenServiceUtilImpl = LockScreenServiceUtilImpl(context)
+    ): LockScreenServiceUtilImpl =
+        LockScreenServiceUtilImpl(context, cacheSettingsPreferencesDataSource, coroutineScope, androidVersionUtil, permissionUtil, remoteConfig)
 }

@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType
 
+import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.lanvora.headlines.v2.features.lockscreen.LockScreenGraph
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Error
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
@@ -27,26 +29,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The carousel lock screen's view model joined as the Dagger files join it, against the backend replacement. */
+/** The carousel lock screen's view model from the app's component, against the backend replacement. */
 @RunWith(AndroidJUnit4::class)
 class CarouselLockScreenViewModelTest {
 
-    private val graph = LockScreenGraph()
+    private lateinit var testApp: TestApp
     private val viewModels = ArrayList<CarouselLockScreenViewModel>()
 
     @Before
     fun setUp() {
-        graph.start()
-        runBlocking { graph.onboardingPreferences.setOnboardingCompleted(true) }
+        testApp = TestApp()
+        runBlocking { SingletonCImpl.createCacheOnboardingPreferencesDataSource(testApp.component).setOnboardingCompleted(true) }
     }
 
     @After
     fun tearDown() {
         viewModels.forEach { it.viewModelScope.cancel() }
-        graph.stop()
+        testApp.stop()
     }
 
-    private fun viewModel() = graph.carouselLockScreenViewModel().also { viewModels += it }
+    private fun viewModel() = testApp.viewModel<CarouselLockScreenViewModel>().also { viewModels += it }
 
     private fun CarouselLockScreenViewModel.awaitState(predicate: (LockScreenViewState) -> Boolean) = runBlocking {
         withTimeout(10_000) { container.stateFlow.first(predicate) }
@@ -86,8 +88,8 @@ class CarouselLockScreenViewModelTest {
 
     @Test
     fun anEmptyFirstLoadIsAnErrorUnlessTheConnectionIsUnstable() {
-        graph.backend.server.stop()
-        graph.setOnline(false)
+        testApp.server.stop()
+        testApp.setOnline(false)
         val offline = viewModel().awaitState { it.mpuList != null && it.errorState != Error.NOTHING }
         assertEquals(Error.OFFLINE, offline.errorState)
         assertEquals(emptyList<Any>(), offline.mpuList)
@@ -95,7 +97,8 @@ class CarouselLockScreenViewModelTest {
         // a network that has not been validated: no error, the carousel keeps loading
         val unvalidated = ShadowNetworkCapabilities.newInstance()
         shadowOf(unvalidated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(graph.connectivityManager).setNetworkCapabilities(graph.connectivityManager.activeNetwork, unvalidated)
+        val connectivityManager = testApp.app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, unvalidated)
         val viewModel = viewModel()
         viewModel.awaitState { it.isLoading }
         awaitFirebaseEvents(2) { it.startsWith("event lockscreen_initial_load {") && "failed=true" in it }
