@@ -354,13 +354,13 @@ class MainActivity : Hilt_MainActivity() {
 
 		AppCompatDelegate.getDefaultNightMode()
 
+		lifecycleScope.launch {
+			viewModel.onCreateTasks()
+		}
+
 		// Prefs are written on the IO dispatcher, while onCreateTasks runs on the main dispatcher.
 		lifecycleScope.launch(ioDispatcher) {
 			viewModel.setActivityPrefs()
-		}
-
-		lifecycleScope.launch {
-			viewModel.onCreateTasks()
 		}
 
 		// Requests the start destination before the content is set.
