@@ -16,10 +16,13 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.lockscreen.LockScreenGraph
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.UnlockAction
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
@@ -40,13 +43,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The lock screen's layouts over their view models, joined as the Dagger files join them, against the backend replacement. */
+/** The lock screen's layouts over their view models from the app's component, against the backend replacement. */
 @RunWith(AndroidJUnit4::class)
 class LockscreenTest {
+    // the backend replacement runs before the Compose rule makes the application
+    private val testApp = TestApp()
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val graph = LockScreenGraph()
     private val viewModels = ArrayList<ViewModel>()
     private val actions = ArrayList<LockScreenAction>()
     private val sideEffects = ArrayList<LockScreenSideEffects>()
@@ -54,16 +59,15 @@ class LockscreenTest {
 
     @Before
     fun setUp() = runBlocking {
-        graph.start()
-        graph.onboardingPreferences.setOnboardingCompleted(true)
-        graph.lockScreenStateUtil.setLockScreenEnabled(true)
+        SingletonCImpl.createCacheOnboardingPreferencesDataSource(testApp.component).setOnboardingCompleted(true)
+        SingletonCImpl.accessProvidesLockScreenStateUtilProvider(testApp.component).get().setLockScreenEnabled(true)
     }
 
     @After
     fun tearDown() {
         viewModels.forEach { it.viewModelScope.cancel() }
         activity.pause().stop().destroy()
-        graph.stop()
+        testApp.stop()
         // Compose's dispatcher would stall for good (and every later Compose test with it) if the
         // end of the test dropped a dispatch it has queued on the main looper
         shadowOf(Looper.getMainLooper()).idle()
@@ -80,7 +84,7 @@ class LockscreenTest {
 
     @Test
     fun theDefaultLockScreenShowsItsHeadlineAndAChipOpensItsLink() {
-        val viewModel = graph.defaultLockScreenViewModel().also { viewModels += it }
+        val viewModel = testApp.viewModel<DefaultLockScreenViewModel>().also { viewModels += it }
         setContent { LockscreenContent(viewModel, mutableStateOf(false), { actions += it }, { sideEffects += it }) }
 
         val state = viewModel.container.stateFlow.await { it.headlineId != null && it.chips.isNotEmpty() }
@@ -94,7 +98,7 @@ class LockscreenTest {
 
     @Test
     fun withoutNotificationAccessTheKebabMenuLeadsToTheInstructionAndOnToTheSettings() {
-        val viewModel = graph.defaultLockScreenViewModel().also { viewModels += it }
+        val viewModel = testApp.viewModel<DefaultLockScreenViewModel>().also { viewModels += it }
         setContent { LockscreenContent(viewModel, mutableStateOf(false), { actions += it }, { sideEffects += it }) }
         viewModel.container.stateFlow.await { it.showKebabRedDot }
 
@@ -108,7 +112,7 @@ class LockscreenTest {
 
     @Test
     fun theCarouselShowsItsFirstCardAndTheUnlockControlAsksToUnlock() {
-        val viewModel = graph.carouselLockScreenViewModel().also { viewModels += it }
+        val viewModel = testApp.viewModel<CarouselLockScreenViewModel>().also { viewModels += it }
         setContent { LockscreenContent(viewModel, LayoutVariantModel.MPU_BOTTOM, { actions += it }, { sideEffects += it }) }
 
         val state = viewModel.container.stateFlow.await { it.mpuList != null && !it.isLoading }

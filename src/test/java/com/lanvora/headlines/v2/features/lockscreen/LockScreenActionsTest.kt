@@ -5,12 +5,21 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.ActivityRetainedCImpl
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.ViewModelCBuilder
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.ViewModelCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
+import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
+import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CustomizeContentIconClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
@@ -18,17 +27,24 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Notif
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnLockScreenActivityResume
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.UnlockAction
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LaunchInAppReview
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.NavigateToCustomizeContent
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.NavigateToInAppUpdate
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenNotificationAccessSettings
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.UnlockDevice
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemUtil
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppReviewDialogNegativeAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppReviewDialogPositiveAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateNowClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateRemindLaterClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
+import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
+import com.lanvora.sharedlibs.inappreview.InAppReviewLibManagerImpl
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -48,32 +64,68 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** What the lock screen's controls do, through the view models joined as the Dagger files join them. */
+/** What the lock screen's controls do, through the view models from the app's component. */
 @RunWith(AndroidJUnit4::class)
 class LockScreenActionsTest {
 
-    private val graph = LockScreenGraph()
+    private val testApp = TestApp()
+    private val app = testApp.app
+    private val component = testApp.component
+    private val session = SingletonCImpl.cacheSessionDataSourceProvider(component).get()
     private val viewModels = ArrayList<androidx.lifecycle.ViewModel>()
+    private val appUpdateManager = FakeAppUpdateManager(app)
 
     @Before
     fun setUp() {
-        graph.start()
         runBlocking {
-            graph.onboardingPreferences.setOnboardingCompleted(true)
+            SingletonCImpl.createCacheOnboardingPreferencesDataSource(component).setOnboardingCompleted(true)
             // the data stores outlive a test: the lock screen on, no dialog shown and no reminder asked for yet
-            graph.backend.settings.setLockScreenEnabled(true)
-            graph.backend.session.setInAppReviewLoveDialogLastShowTimestampInMillis(0)
-            CacheInAppUpdateDataSource(graph.context).setRemindLaterTimestampInMillis(0)
+            component.createCacheSettingsPreferencesDataSource().setLockScreenEnabled(true)
+            session.setInAppReviewLoveDialogLastShowTimestampInMillis(0)
+            CacheInAppUpdateDataSource(app).setRemindLaterTimestampInMillis(0)
         }
     }
 
     @After
     fun tearDown() {
         viewModels.forEach { it.viewModelScope.cancel() }
-        graph.stop()
+        testApp.stop()
     }
 
-    private fun carousel() = graph.carouselLockScreenViewModel().also { viewModels += it }
+    private fun carousel() = testApp.viewModel<CarouselLockScreenViewModel>().also { viewModels += it }
+
+    /**
+     * The carousel as the component's view model provider builds it (SwitchingProvider id 0), but over Play's
+     * FakeAppUpdateManager and FakeReviewManager: the app's own managers (ids 106, 120) need the Play Store,
+     * which the test device lacks, so they find no update and no review flow.
+     */
+    private fun carouselOverPlayFakes(): CarouselLockScreenViewModel {
+        val c = component
+        val vm = ViewModelCBuilder(c, ActivityRetainedCImpl(c)).savedStateHandle(SavedStateHandle())
+            .viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelCImpl
+        val reviews = InAppReviewLibManagerImpl(app, SingletonCImpl.inAppReviewEventTracker(c), FakeReviewManager(app))
+        return CarouselLockScreenViewModel(
+            SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(c).get(), SingletonCImpl.accessProvideBottomScreenActionsUtilProvider(c).get(),
+            SingletonCImpl.createAppIntentHandlerUtil(c), SingletonCImpl.lockScreenEventsTracker(c),
+            SingletonCImpl.accessProvidesLockScreenStateUtilProvider(c).get(), ViewModelCImpl.createCarouselContentMixProcessor(vm),
+            ViewModelCImpl.createCarouselContentLoader(vm), ViewModelCImpl.createAdLoadTimer(vm), c.createCoroutineScope(), ThrottleUtil(),
+            SingletonCImpl.accessProvideConnectionTypeUtilProvider(c).get(), ViewModelCImpl.createLockScreenOnboardingRepository(vm),
+            SingletonCImpl.accessProvideNotificationsUtilProvider(c).get(), SingletonCImpl.provideImageUtilProvider(c).get(),
+            SingletonCImpl.accessProvideNotificationsChangeListenerProvider(c).get(), SingletonCImpl.accessUriUtilProvider(c).get(),
+            SingletonCImpl.accessBindCMPCoreProvider(c).get(), SingletonCImpl.accessScreenInteractionStoreImplProvider(c).get(),
+            SingletonCImpl.provideFirebasePerformanceTracesProvider(c).get(), ViewModelCImpl.createChipsRepository(vm), vm.chipsEventTracker(),
+            InAppUpdateRepository(CacheInAppUpdateDataSource(app), c.createCacheSettingsPreferencesDataSource(), c.createHeadlinesRemoteConfig(), appUpdateManager),
+            c.createInAppUpdateTracker(), ViewModelCImpl.createAIChatEventTracker(vm), ViewModelCImpl.createInAppReviewLoveDialogTracker(vm),
+            InAppReviewLoveDialogManager(
+                InAppReviewRepository(c.createHeadlinesRemoteConfig(), session), SingletonCImpl.accessProvideAppInfoUtilProvider(c).get(),
+                SingletonCImpl.accessProvideTimeUtilProvider(c).get(), reviews,
+            ),
+            SingletonCImpl.accessProvideAppInfoUtilProvider(c).get(), SingletonCImpl.provideIdGeneratorUtilProvider(c).get(),
+            SingletonCImpl.accessValuationEngineRepositoryProvider(c).get(), ViewModelCImpl.snackBarMsgStateProvider(vm),
+            SingletonCImpl.accessProvideTimeUtilProvider(c).get(), SingletonCImpl.provideNetworkMonitorProvider(c).get(), Dispatchers.Default,
+            SingletonCImpl.accessProvideDeviceInfoUtilProvider(c).get(), SingletonCImpl.accessAttributionHandlerProvider(c).get(), ContentItemUtil(),
+        ).also { viewModels += it }
+    }
 
     // Play's tasks answer on the main looper
     private fun CarouselLockScreenViewModel.awaitState(predicate: (LockScreenViewState) -> Boolean) = runBlocking {
@@ -104,8 +156,8 @@ class LockScreenActionsTest {
     fun theConfiguredShortcutsOpenTheirAppsTheCameraOverTheKeyguard() {
         val viewModel = carousel()
         assertEquals(listOf(UnlockType.Phone, UnlockType.Camera), viewModel.awaitState { it.shortcuts.isNotEmpty() }.shortcuts)
-        val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        shadowOf(graph.context.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val application = shadowOf(app)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
 
         viewModel.onAction(UnlockAction(UnlockType.Phone))
         val phone = viewModel.nextSideEffect() as UnlockDevice
@@ -128,7 +180,7 @@ class LockScreenActionsTest {
 
     @Test
     fun notificationAccessAndTopicsLeaveTheLockScreenAsAsked() {
-        val default = graph.defaultLockScreenViewModel().also { viewModels += it }
+        val default = testApp.viewModel<DefaultLockScreenViewModel>().also { viewModels += it }
         default.onAction(CustomizeContentIconClick)
         assertEquals(NavigateToCustomizeContent, default.nextSideEffect())
         default.onAction(NotificationsClick(isNavigateToSettings = false))
@@ -147,9 +199,9 @@ class LockScreenActionsTest {
 
     @Test
     fun theLoveDialogsPositiveAnswerStartsPlaysReviewOnceAnInterval() {
-        val viewModel = carousel()
+        val viewModel = carouselOverPlayFakes()
         assertNotNull(viewModel.awaitState { it.showInAppReviewLoveDialog }.inAppReviewLoveDialogUiModel)
-        assertTrue(runBlocking { graph.backend.session.getInAppReviewLoveDialogLastShowTimestampInMillis()!! } > 0)
+        assertTrue(runBlocking { session.getInAppReviewLoveDialogLastShowTimestampInMillis()!! } > 0)
 
         viewModel.onAction(InAppReviewDialogPositiveAction)
         val review = viewModel.nextSideEffect() as LaunchInAppReview
@@ -166,8 +218,8 @@ class LockScreenActionsTest {
 
     @Test
     fun anUpdateFromPlayIsPromptedUntilTheUserAsksToBeRemindedLater() {
-        graph.appUpdateManager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
-        val viewModel = carousel()
+        appUpdateManager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+        val viewModel = carouselOverPlayFakes()
         val model = viewModel.awaitState { it.inAppUpdateModel.isUpdateAvailable }.inAppUpdateModel
         assertEquals("Update Required", model.title)
         assertFalse(viewModel.container.stateFlow.value.showInAppReviewLoveDialog)
@@ -177,7 +229,7 @@ class LockScreenActionsTest {
 
         viewModel.onAction(InAppUpdateRemindLaterClick(model))
         viewModel.awaitState { !it.inAppUpdateModel.isUpdateAvailable }
-        val later = carousel()
+        val later = carouselOverPlayFakes()
         assertTrue(later.awaitState { it.showInAppReviewLoveDialog }.showInAppReviewLoveDialog)
         assertFalse(later.container.stateFlow.value.inAppUpdateModel.isUpdateAvailable)
     }

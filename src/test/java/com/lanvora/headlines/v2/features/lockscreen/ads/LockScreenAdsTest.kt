@@ -1,12 +1,18 @@
 package com.lanvora.headlines.v2.features.lockscreen.ads
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.ActivityRetainedCImpl
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.ViewModelCBuilder
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.ViewModelCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
-import com.lanvora.headlines.v2.features.lockscreen.LockScreenGraph
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdaptiveBannerEventAction
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.BackendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentDirectiveModel
@@ -15,15 +21,16 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.FrontendFetchStrategy
-import com.lanvora.headlines.v2.features.lockscreen.trackers.GoogleNativeAdEventTracker
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerImpression
-import com.lanvora.headlines.v2.sdks.admob.GoogleNativeAdWrapper
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import org.robolectric.shadows.ShadowLog
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -34,11 +41,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The lock screen's ad slots and trackers as the Dagger files build them; trackers and pixel on a loopback server. */
+/** The lock screen's ad slots and trackers from the app's component; trackers and pixel on a loopback server. */
 @RunWith(AndroidJUnit4::class)
 class LockScreenAdsTest {
 
-    private val graph = LockScreenGraph()
+    private val testApp = TestApp()
+    private val component = testApp.component
+    private val configuration = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(component).get()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val hits = LinkedBlockingQueue<String>()
     private val local get() = "http://127.0.0.1:${server.address.port}"
@@ -59,14 +68,14 @@ class LockScreenAdsTest {
             exchange.close()
         }
         server.start()
+        // over the defaults that the app registered at start-up
         setPixelTemplate("$local/pixel?creative={creative_id}&source={source}")
-        graph.start()
     }
 
     @After
     fun tearDown() {
         setPixelTemplate("")
-        graph.stop()
+        testApp.stop()
         server.stop(0)
     }
 
@@ -75,7 +84,11 @@ class LockScreenAdsTest {
 
     /** Fills the slot; the ad SDK answers on the main looper, which runs only when [idleMainLooper]. */
     private fun fill(idleMainLooper: Boolean): ContentType? {
-        val content = graph.scope.async { graph.contentDirectivesProcessor.process(slot, UserActionModel.PRE_CLICK) }
+        // the processor the lock screen view models' content loaders get from their view model component
+        val viewModelComponent = ViewModelCBuilder(component, ActivityRetainedCImpl(component))
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelCImpl
+        val processor = viewModelComponent.contentDirectivesProcessor()
+        val content = CoroutineScope(Dispatchers.IO).async { processor.process(slot, UserActionModel.PRE_CLICK) }
         while (!content.isCompleted) {
             if (idleMainLooper) shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -87,28 +100,24 @@ class LockScreenAdsTest {
 
     @Test
     fun anAdMobNativeAdFillsTheSlotAndItsImpressionReachesThePixel() {
-        runBlocking { graph.configuration.fetchLockScreenConfiguration() }
+        runBlocking { configuration.fetchLockScreenConfiguration() }
 
         val ad = contentOf(fill(idleMainLooper = true))
         assertEquals("Test ad: /6499/headlines/lockscreen_mpu", ad.title)
         assertEquals(FrontendFetchStrategy.GOOGLE_NATIVE_SOURCE, ad.sourceName)
 
-        runBlocking { graph.lockScreenEventsTracker().trackContentImpression(ad, LayoutItemTypeModel.MPU) }
+        runBlocking { SingletonCImpl.lockScreenEventsTracker(component).trackContentImpression(ad, LayoutItemTypeModel.MPU) }
         val pixel = hits.poll(5, TimeUnit.SECONDS)
         assertEquals("/pixel?creative=${android.net.Uri.encode(ad.id)}&source=google_native", pixel)
     }
 
     @Test
     fun aNoFillOrATimeoutLeavesTheSlotToTheValuationEngine() {
-        val firebase = graph.backend.firebaseAnalytics()
-        GoogleNativeAdWrapper(
-            graph.admob, graph.gam, GoogleNativeAdEventTracker(graph.adEventTracker, firebase, graph.mediaOceanPixelRepository),
-            graph.configuration, graph.scope,
-        ).initialize()
+        // the app's GoogleNativeAdWrapper, initialised at start-up, tracks the native ad requests
         // no native ad config cached yet: the request has no ad unit, and the SDK has no fill
         assertEquals("ad-2001", contentOf(fill(idleMainLooper = true)).id)
 
-        runBlocking { graph.configuration.fetchLockScreenConfiguration() }
+        runBlocking { configuration.fetchLockScreenConfiguration() }
         // the SDK's answer is held back past the native ad timeout
         assertEquals("ad-2001", contentOf(fill(idleMainLooper = false)).id)
         // the ad that came late waits for the next request, which needs no answer from the SDK
@@ -123,8 +132,8 @@ class LockScreenAdsTest {
 
     @Test
     fun shownAdsFireTheirTrackersAndTheBannerItsPixel() {
-        val tracker = graph.lockScreenEventsTracker()
-        val valuationAd = contentOf(runBlocking { graph.valuationEngine.getAd(slot, slot.contentDirectives[1], UserActionModel.PRE_CLICK) })
+        val tracker = SingletonCImpl.lockScreenEventsTracker(component)
+        val valuationAd = contentOf(runBlocking { SingletonCImpl.accessValuationEngineRepositoryProvider(component).get().getAd(slot, slot.contentDirectives[1], UserActionModel.PRE_CLICK) })
             .copy(impressionTrackerUrls = listOf("$local/impression?ad=2001"))
         runBlocking { tracker.trackContentImpression(valuationAd, LayoutItemTypeModel.MPU) }
         assertEquals(
@@ -136,7 +145,7 @@ class LockScreenAdsTest {
         runBlocking { tracker.trackContentImpression(article, LayoutItemTypeModel.MPU) }
         assertEquals("/article?id=1", hits.poll(5, TimeUnit.SECONDS))
 
-        val viewModel = graph.carouselLockScreenViewModel()
+        val viewModel = testApp.viewModel<CarouselLockScreenViewModel>()
         viewModel.onAction(AdaptiveBannerEventAction(AdaptiveBannerImpression("/6499/headlines/banner")))
         assertEquals("/pixel?creative=%2F6499%2Fheadlines%2Fbanner&source=adaptive_banner", hits.poll(5, TimeUnit.SECONDS))
         viewModel.viewModelScope.cancel()

@@ -3,7 +3,8 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.lanvora.headlines.v2.features.lockscreen.LockScreenGraph
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ErrorState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
@@ -25,24 +26,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
 
-/** The default lock screen's view model joined as the Dagger files join it, against the backend replacement. */
+/** The default lock screen's view model from the app's component, against the backend replacement. */
 @RunWith(AndroidJUnit4::class)
 class DefaultLockScreenViewModelTest {
 
-    private val graph = LockScreenGraph()
+    private lateinit var testApp: TestApp
+    private val onboarding get() = SingletonCImpl.createCacheOnboardingPreferencesDataSource(testApp.component)
     private lateinit var viewModel: DefaultLockScreenViewModel
 
     @Before
     fun setUp() = runBlocking {
-        graph.start()
-        graph.onboardingPreferences.setOnboardingCompleted(true)
-        graph.lockScreenStateUtil.setLockScreenEnabled(true)
+        testApp = TestApp()
+        onboarding.setOnboardingCompleted(true)
+        SingletonCImpl.accessProvidesLockScreenStateUtilProvider(testApp.component).get().setLockScreenEnabled(true)
     }
 
     @After
     fun tearDown() {
         if (::viewModel.isInitialized) viewModel.viewModelScope.cancel()
-        graph.stop()
+        testApp.stop()
     }
 
     private fun awaitState(predicate: (LockScreenViewState) -> Boolean) = runBlocking {
@@ -56,13 +58,13 @@ class DefaultLockScreenViewModelTest {
 
     @Test
     fun onceOnboardedTheLockScreenShowsTheFirstCachedScreenAndTheChips() {
-        runBlocking { graph.onboardingPreferences.setOnboardingCompleted(false) }
-        viewModel = graph.defaultLockScreenViewModel()
+        runBlocking { onboarding.setOnboardingCompleted(false) }
+        viewModel = testApp.viewModel()
         // configured and observing, but nothing loads before onboarding is completed
         val waiting = awaitState { it.shouldTrackNotificationPermission }
         assertTrue(waiting.chips.isEmpty() && waiting.mpuContent == null && !waiting.isLoading)
 
-        runBlocking { graph.onboardingPreferences.setOnboardingCompleted(true) }
+        runBlocking { onboarding.setOnboardingCompleted(true) }
 
         val state = awaitState { it.headlineId != null && it.chips.isNotEmpty() }
         // the first pre-click screen holds one MPU slot from the newsroom
@@ -78,7 +80,7 @@ class DefaultLockScreenViewModelTest {
 
     @Test
     fun aChipOpensOnTheLockScreenOrInTheBrowser() = runBlocking {
-        viewModel = graph.defaultLockScreenViewModel()
+        viewModel = testApp.viewModel()
         val (weather, _, markets) = awaitState { it.chips.isNotEmpty() }.chips
 
         viewModel.onAction(ChipClicked(weather, 0))
@@ -93,9 +95,9 @@ class DefaultLockScreenViewModelTest {
 
     @Test
     fun withoutAConnectionOrCachedContentTheScreenShowsTheOfflineError() {
-        graph.backend.server.stop()
-        graph.setOnline(false)
-        viewModel = graph.defaultLockScreenViewModel()
+        testApp.server.stop()
+        testApp.setOnline(false)
+        viewModel = testApp.viewModel()
 
         val state = awaitState { it.errorState != ErrorState.None }
         assertEquals(ErrorState.Offline, state.errorState)

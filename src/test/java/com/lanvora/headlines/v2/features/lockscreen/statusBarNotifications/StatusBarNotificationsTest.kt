@@ -8,7 +8,8 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.lanvora.headlines.v2.features.lockscreen.LockScreenGraph
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import kotlinx.coroutines.Dispatchers
@@ -28,24 +29,22 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Other apps' notifications on the default lock screen: from the notification listener service
- * through its listener to the view model's status area, as the Dagger files join them.
+ * through its listener to the view model's status area, through the app's component.
  */
 @RunWith(AndroidJUnit4::class)
 class StatusBarNotificationsTest {
 
-    private val graph = LockScreenGraph()
-    private val context = graph.context
-    private val service = Robolectric.buildService(StatusBarNotificationService::class.java).get()
+    private val testApp = TestApp()
+    private val context = testApp.app
+    // the system binds the service; Hilt hands it the app's listener as it is created
+    private val service = Robolectric.buildService(StatusBarNotificationService::class.java).create().get()
     private lateinit var viewModel: DefaultLockScreenViewModel
 
     @Before
     fun setUp() {
-        graph.start()
-        runBlocking { graph.onboardingPreferences.setOnboardingCompleted(true) }
-        // the system binds the service and Hilt hands it the listener (no Hilt application in tests)
-        service.listener = graph.statusBarNotificationsListener
+        runBlocking { SingletonCImpl.createCacheOnboardingPreferencesDataSource(testApp.component).setOnboardingCompleted(true) }
         setNotificationAccess(true)
-        viewModel = graph.defaultLockScreenViewModel()
+        viewModel = testApp.viewModel()
         // the icons flow only while the screen is subscribed
         viewModel.viewModelScope.launch(Dispatchers.Default) { viewModel.container.refCountStateFlow.collect {} }
     }
@@ -53,7 +52,7 @@ class StatusBarNotificationsTest {
     @After
     fun tearDown() {
         viewModel.viewModelScope.cancel()
-        graph.stop()
+        testApp.stop()
     }
 
     private fun setNotificationAccess(granted: Boolean) {

@@ -1,12 +1,10 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.core.utils.TimeUtil
-import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +21,9 @@ class ContentRequestTokenRefresherTest {
 
     @Test
     fun tokenLivesForTheSessionLifespanFromItsTimestamp() = runBlocking {
-        val session = CacheSessionDataSource(ApplicationProvider.getApplicationContext(), CoroutineScope(Dispatchers.IO))
+        val testApp = TestApp()
+        // the app's session store; the refresher as the component makes it, over a clock the test sets
+        val session = SingletonCImpl.cacheSessionDataSourceProvider(testApp.component).get()
         val refresher = ContentRequestTokenRefresher(session, clock)
         session.setUserSessionExpiry(3_600_000)
         session.setContentRequestToken("content")
@@ -46,5 +46,6 @@ class ContentRequestTokenRefresherTest {
         now = stamped + 3_600_001
         refresher.refreshTokenIfExpired(TokenType.CONTENT_TOKEN)
         assertEquals("", session.getContentRequestToken())
+        testApp.stop()
     }
 }
