@@ -99,32 +99,33 @@ class LockScreenActionsTest {
      * FakeAppUpdateManager and FakeReviewManager: the app's own managers (ids 106, 120) need the Play Store,
      * which the test device lacks, so they find no update and no review flow.
      */
-    private fun carouselOverPlayFakes(): CarouselLockScreenViewModel {
-        val c = component
-        val vm = ViewModelCBuilder(c, ActivityRetainedCImpl(c)).savedStateHandle(SavedStateHandle())
-            .viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelCImpl
-        val reviews = InAppReviewLibManagerImpl(app, SingletonCImpl.inAppReviewEventTracker(c), FakeReviewManager(app))
-        return CarouselLockScreenViewModel(
-            SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(c).get(), SingletonCImpl.accessProvideBottomScreenActionsUtilProvider(c).get(),
-            SingletonCImpl.createAppIntentHandlerUtil(c), SingletonCImpl.lockScreenEventsTracker(c),
-            SingletonCImpl.accessProvidesLockScreenStateUtilProvider(c).get(), ViewModelCImpl.createCarouselContentMixProcessor(vm),
-            ViewModelCImpl.createCarouselContentLoader(vm), ViewModelCImpl.createAdLoadTimer(vm), c.createCoroutineScope(), ThrottleUtil(),
-            SingletonCImpl.accessProvideConnectionTypeUtilProvider(c).get(), ViewModelCImpl.createLockScreenOnboardingRepository(vm),
-            SingletonCImpl.accessProvideNotificationsUtilProvider(c).get(), SingletonCImpl.provideImageUtilProvider(c).get(),
-            SingletonCImpl.accessProvideNotificationsChangeListenerProvider(c).get(), SingletonCImpl.accessUriUtilProvider(c).get(),
-            SingletonCImpl.accessBindCMPCoreProvider(c).get(), SingletonCImpl.accessScreenInteractionStoreImplProvider(c).get(),
-            SingletonCImpl.provideFirebasePerformanceTracesProvider(c).get(), ViewModelCImpl.createChipsRepository(vm), vm.chipsEventTracker(),
-            InAppUpdateRepository(CacheInAppUpdateDataSource(app), c.createCacheSettingsPreferencesDataSource(), c.createHeadlinesRemoteConfig(), appUpdateManager),
-            c.createInAppUpdateTracker(), ViewModelCImpl.createAIChatEventTracker(vm), ViewModelCImpl.createInAppReviewLoveDialogTracker(vm),
-            InAppReviewLoveDialogManager(
-                InAppReviewRepository(c.createHeadlinesRemoteConfig(), session), SingletonCImpl.accessProvideAppInfoUtilProvider(c).get(),
-                SingletonCImpl.accessProvideTimeUtilProvider(c).get(), reviews,
-            ),
-            SingletonCImpl.accessProvideAppInfoUtilProvider(c).get(), SingletonCImpl.provideIdGeneratorUtilProvider(c).get(),
-            SingletonCImpl.accessValuationEngineRepositoryProvider(c).get(), ViewModelCImpl.snackBarMsgStateProvider(vm),
-            SingletonCImpl.accessProvideTimeUtilProvider(c).get(), SingletonCImpl.provideNetworkMonitorProvider(c).get(), Dispatchers.Default,
-            SingletonCImpl.accessProvideDeviceInfoUtilProvider(c).get(), SingletonCImpl.accessAttributionHandlerProvider(c).get(), ContentItemUtil(),
-        ).also { viewModels += it }
+    private fun carouselOverPlayFakes(): CarouselLockScreenViewModel = with(SingletonCImpl) {
+        with(ViewModelCImpl) {
+            val c = component
+            val vm = ViewModelCBuilder(c, ActivityRetainedCImpl(c)).savedStateHandle(SavedStateHandle())
+                .viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelCImpl
+            val appInfo = accessProvideAppInfoUtilProvider(c).get()
+            val time = accessProvideTimeUtilProvider(c).get()
+            CarouselLockScreenViewModel(
+                accessLockscreenConfigurationRepositoryProvider(c).get(), accessProvideBottomScreenActionsUtilProvider(c).get(),
+                createAppIntentHandlerUtil(c), lockScreenEventsTracker(c), accessProvidesLockScreenStateUtilProvider(c).get(),
+                createCarouselContentMixProcessor(vm), createCarouselContentLoader(vm), createAdLoadTimer(vm), c.createCoroutineScope(),
+                ThrottleUtil(), accessProvideConnectionTypeUtilProvider(c).get(), createLockScreenOnboardingRepository(vm),
+                accessProvideNotificationsUtilProvider(c).get(), provideImageUtilProvider(c).get(),
+                accessProvideNotificationsChangeListenerProvider(c).get(), accessUriUtilProvider(c).get(), accessBindCMPCoreProvider(c).get(),
+                accessScreenInteractionStoreImplProvider(c).get(), provideFirebasePerformanceTracesProvider(c).get(),
+                createChipsRepository(vm), vm.chipsEventTracker(),
+                InAppUpdateRepository(CacheInAppUpdateDataSource(app), c.createCacheSettingsPreferencesDataSource(), c.createHeadlinesRemoteConfig(), appUpdateManager),
+                c.createInAppUpdateTracker(), createAIChatEventTracker(vm), createInAppReviewLoveDialogTracker(vm),
+                InAppReviewLoveDialogManager(
+                    InAppReviewRepository(c.createHeadlinesRemoteConfig(), session), appInfo, time,
+                    InAppReviewLibManagerImpl(app, inAppReviewEventTracker(c), FakeReviewManager(app)),
+                ),
+                appInfo, provideIdGeneratorUtilProvider(c).get(), accessValuationEngineRepositoryProvider(c).get(),
+                snackBarMsgStateProvider(vm), time, provideNetworkMonitorProvider(c).get(), Dispatchers.Default,
+                accessProvideDeviceInfoUtilProvider(c).get(), accessAttributionHandlerProvider(c).get(), ContentItemUtil(),
+            ).also { viewModels += it }
+        }
     }
 
     // Play's tasks answer on the main looper
