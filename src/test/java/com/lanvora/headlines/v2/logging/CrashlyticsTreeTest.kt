@@ -1,12 +1,10 @@
 package com.lanvora.headlines.v2.logging
 
-import android.app.KeyguardManager
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+import com.lanvora.headlines.v2.TestApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +20,10 @@ class CrashlyticsTreeTest {
 
     @Test
     fun onlyWarningsAndErrorsReachCrashlytics() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        Timber.plant(CrashlyticsTree(DeviceInfoUtil(context, context.getSystemService(KeyguardManager::class.java)!!)))
+        // MainApp plants its tree at start-up (earlier apps' trees are taken out first)
+        Timber.uprootAll()
+        val testApp = TestApp()
+        assertEquals(listOf(testApp.app.crashlyticsTree), Timber.forest())
 
         Timber.d("loaded")
         Timber.w("slow")
@@ -34,5 +34,6 @@ class CrashlyticsTreeTest {
         assertTrue(reported.any { it.msg == "slow" })
         // other tests' background work may log errors of its own meanwhile
         assertTrue(reported.any { it.msg == "non-fatal" && it.throwable.message == "broken" })
+        testApp.stop()
     }
 }

@@ -4,10 +4,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.testing.WorkManagerTestInitHelper
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.models.configuration.DeviceScreenState
-import com.lanvora.headlines.v2.features.lockscreen.LockScreenGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,33 +17,29 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
+/** The receivers as the app registers them (the screen receiver at start-up, the others in the manifest). */
 @RunWith(AndroidJUnit4::class)
-@Config(application = ReceiverTestApp::class)
 class ReceiversTest {
 
-    private val graph = LockScreenGraph()
-    private val context = graph.context
-    private val notificationManager = context.getSystemService(NotificationManager::class.java)!!
-    private lateinit var component: ReceiverTestComponent
+    private lateinit var testApp: TestApp
+    private val context get() = testApp.app
+    private val component get() = testApp.component
+    private val settings get() = component.createCacheSettingsPreferencesDataSource()
 
     @Before
     fun setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        graph.start()
-        component = ReceiverTestComponent(graph)
-        (context as ReceiverTestApp).component = component
+        testApp = TestApp()
         // the stores outlive each test: the gate's inputs are set here
         runBlocking {
-            graph.backend.settings.setLockScreenEnabled(true)
-            graph.onboardingPreferences.setOnboardingCompleted(true)
+            settings.setLockScreenEnabled(true)
+            SingletonCImpl.createCacheOnboardingPreferencesDataSource(component).setOnboardingCompleted(true)
         }
     }
 
     @After
-    fun tearDown() = graph.stop()
+    fun tearDown() = testApp.stop()
 
     /** Runs the main looper (where receivers and the launch run) until [done], for up to ten seconds. */
     private fun awaitMain(done: () -> Boolean) {
@@ -55,16 +51,16 @@ class ReceiversTest {
     }
 
     /** The activity that the lock screen's full-screen notification opens, if one is posted. */
-    private fun lockScreenActivity(): String? = shadowOf(notificationManager).allNotifications
+    private fun lockScreenActivity(): String? = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         .firstNotNullOfOrNull { it.fullScreenIntent }?.let { shadowOf(it).savedIntent.component?.className }
 
     private fun turnScreenOffAndOn() {
-        runBlocking { graph.backend.session.setHasEssentialConfigs() }
-        context.registerReceiver(LockScreenStartReceiver(), LockScreenStartReceiver.intentFilter)
+        runBlocking { SingletonCImpl.cacheSessionDataSourceProvider(component).get().setHasEssentialConfigs() }
         context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         context.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         // the funnel takes the states in order: once the screen is on again, the screen off is done
-        awaitMain { graph.lockScreenStateUtil.screenStateFlow.value == DeviceScreenState.SCREEN_ON }
+        val lockScreenState = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(component).get()
+        awaitMain { lockScreenState.screenStateFlow.value == DeviceScreenState.SCREEN_ON }
     }
 
     @Test
@@ -76,7 +72,7 @@ class ReceiversTest {
 
     @Test
     fun aDisabledLockScreenIsNotShown() {
-        runBlocking { graph.backend.settings.setLockScreenEnabled(false) }
+        runBlocking { settings.setLockScreenEnabled(false) }
 
         turnScreenOffAndOn()
 
@@ -102,13 +98,14 @@ class ReceiversTest {
 
     @Test
     fun anInAppUpdateThatWasStartedIsTrackedAsInstalledOnceTheAppIsReplaced() {
-        runBlocking { component.inAppUpdateRepository.setUpdateStarted(304300) }
+        val inAppUpdates = component.createInAppUpdateRepository()
+        runBlocking { inAppUpdates.setUpdateStarted(304300) }
 
         context.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
         val installed = { ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event inapp_update_installed") && "version_code=304300" in it.msg } }
         awaitMain(installed)
 
         assertTrue(installed())
-        assertNull(runBlocking { component.inAppUpdateRepository.takeStartedUpdateVersionCode() })
+        assertNull(runBlocking { inAppUpdates.takeStartedUpdateVersionCode() })
     }
 }

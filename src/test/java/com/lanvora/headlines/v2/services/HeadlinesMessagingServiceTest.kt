@@ -1,45 +1,28 @@
 package com.lanvora.headlines.v2.services
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
-import com.lanvora.headlines.v2.data.cache.StringResolver
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.lanvora.headlines.v2.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Hands the service its early entry point, as the app's component does. */
-class PushTestApp : Application(), GeneratedComponentManagerHolder {
-    private val component = object : HeadlinesMessagingService.DependenciesProvider, GeneratedComponent {
-        override fun getStringResolver() = StringResolver(resources)
-        override fun getNotificationManager() = getSystemService(NotificationManager::class.java)!!
-    }
-
-    override fun generatedComponent(): Any = component
-
-    override fun componentManager(): GeneratedComponentManager<*> = this
-}
-
+/** The push service as Android makes it, reaching the app's component through its entry point. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = PushTestApp::class)
 class HeadlinesMessagingServiceTest {
 
     private fun push(vararg entries: Pair<String, String>) = RemoteMessage(Bundle().apply { entries.forEach { putString(it.first, it.second) } })
 
     @Test
     fun aNotificationPushIsShownAndOpensItsDeepLinkWhileADataOnlyPushShowsNothing() {
-        val notificationManager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)!!
+        val testApp = TestApp()
+        val notificationManager = testApp.app.getSystemService(NotificationManager::class.java)!!
         val service = Robolectric.buildService(HeadlinesMessagingService::class.java).create().get()
 
         service.onMessageReceived(push("deep_link_url" to "https://news.example.org/story/1"))
@@ -54,5 +37,6 @@ class HeadlinesMessagingServiceTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(Intent.ACTION_VIEW, tap.action)
         assertEquals("https://news.example.org/story/1", tap.dataString)
+        testApp.stop()
     }
 }

@@ -1,65 +1,68 @@
 package com.lanvora.headlines.v2.update
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLegacyDataSource
-import com.lanvora.headlines.v2.data.network.TestBackend
-import com.lanvora.headlines.v2.data.network.datasource.upgrade.RemoteUpgradeInfoDataSource
-import com.lanvora.headlines.v2.features.changeAppEnablementRepository
-import com.lanvora.headlines.v2.model.repository.UpgradeInfoRepository
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
 
+/** The upgrade from the legacy app, which MainApp runs at start-up (its UpgradeManager). */
 @RunWith(AndroidJUnit4::class)
 class UpgradeManagerTest {
 
-    private val backend = TestBackend()
-    private val legacy = CacheLegacyDataSource(backend.context)
-    private lateinit var upgradeManager: UpgradeManager
+    private lateinit var testApp: TestApp
+    private val settings get() = testApp.component.createCacheSettingsPreferencesDataSource()
+    private val legacy get() = CacheLegacyDataSource(testApp.app)
 
     @Before
-    fun setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(backend.context)
-        backend.start()
-        upgradeManager = UpgradeManager(
-            UpgradeInfoRepository(backend.session, RemoteUpgradeInfoDataSource(backend.stub, backend.authenticator, backend.appContextFactory)),
-            legacy, backend.settings, backend.changeAppEnablementRepository(),
-        )
+    fun setUp() = runBlocking {
+        testApp = TestApp()
         // the settings' store outlives each test
-        runBlocking { backend.settings.setLockScreenEnabled(true); backend.settings.setUpgradedUser(false) }
-        // the legacy app had its lock screen switched off
-        backend.context.getSharedPreferences(CacheLegacyDataSource.LEGACY_PREFERENCES, 0).edit()
-            .putBoolean(CacheLegacyDataSource.LOCK_SCREEN_ENABLED, false).commit()
+        settings.setLockScreenEnabled(true)
+        settings.setUpgradedUser(false)
+        // the start-up's upgrade (which found no legacy data) is over once the user properties follow it
+        withTimeout(10_000) {
+            while (ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).none { it.msg.startsWith("user property is_system_app=") }) delay(20)
+        }
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = testApp.stop()
+
+    /** The legacy app had its lock screen switched off; the app finds that at its next start. */
+    private suspend fun startAfterTheLegacyApp() {
+        testApp.app.getSharedPreferences(CacheLegacyDataSource.LEGACY_PREFERENCES, 0).edit()
+            .putBoolean(CacheLegacyDataSource.LOCK_SCREEN_ENABLED, false).commit()
+        testApp.app.upgradeManager.upgradeFromLegacyApp()
+    }
 
     @Test
     fun anUpgradeFromTheLegacyAppCarriesItsStateOver() = runBlocking {
-        upgradeManager.upgradeFromLegacyApp()
+        startAfterTheLegacyApp()
 
-        assertFalse(backend.settings.isLockScreenEnabled())
-        assertTrue(backend.settings.isUpgradedUser())
+        assertFalse(settings.isLockScreenEnabled())
+        assertTrue(settings.isUpgradedUser())
         assertFalse(legacy.hasLegacyData())
-        // the user's choice: the backend is told too, here once the device is connected
-        assertEquals(1, WorkManager.getInstance(backend.context).getWorkInfosForUniqueWork("ChangeAppEnablementWorker").get().size)
+        // the user's choice: the backend is told too
+        withTimeout(10_000) { while (testApp.server.appEnabled != false) delay(20) }
     }
 
     @Test
     fun whileTheBackendCannotBeReachedTheLegacyDataWaits() = runBlocking {
-        backend.server.stop()
+        testApp.server.stop()
 
-        upgradeManager.upgradeFromLegacyApp()
+        startAfterTheLegacyApp()
 
-        assertTrue(backend.settings.isLockScreenEnabled())
+        assertTrue(settings.isLockScreenEnabled())
         assertTrue(legacy.hasLegacyData())
     }
 }

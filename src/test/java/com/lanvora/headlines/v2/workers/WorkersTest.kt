@@ -1,15 +1,15 @@
 package com.lanvora.headlines.v2.workers
 
-import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.lanvora.headlines.v2.features.lockscreen.LockScreenGraph
-import com.lanvora.headlines.v2.receivers.ReceiverTestComponent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.services.LockScreenService
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,58 +19,69 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
+/** The workers that the app schedules at start-up, run through its WorkManager configuration's worker factory. */
 @RunWith(AndroidJUnit4::class)
 class WorkersTest {
 
-    private val graph = LockScreenGraph()
-    private val context = graph.context
-    private lateinit var component: ReceiverTestComponent
+    private lateinit var testApp: TestApp
+    private val session get() = SingletonCImpl.cacheSessionDataSourceProvider(testApp.component).get()
+    private fun analytics() = ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).map { it.msg }
 
     @Before
     fun setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        graph.start()
-        component = ReceiverTestComponent(graph)
+        testApp = TestApp()
         // the settings' store outlives each test
-        runBlocking { graph.backend.settings.setLockScreenEnabled(true) }
+        runBlocking { testApp.component.createCacheSettingsPreferencesDataSource().setLockScreenEnabled(true) }
     }
 
     @After
-    fun tearDown() = graph.stop()
+    fun tearDown() = testApp.stop()
+
+    private suspend fun <T : Any> await(read: () -> T?): T = withTimeout(10_000) {
+        var value = read()
+        while (value == null) { delay(20); value = read() }
+        value
+    }
 
     @Test
     fun eachPeriodicWorkerIsEnqueuedOnce() = runBlocking {
-        component.workersUtil.scheduleWorkers()
-        component.workersUtil.scheduleWorkers()
+        val workManager = testApp.component.createOneTimeWorkerScheduler().workManager
+        val names = listOf(DailyWorker.WORK_NAME, WifiDurationLogWorker.WORK_NAME, ForegroundServiceCheckWorker.WORK_NAME)
+        // the app schedules them at start-up; scheduling again keeps them
+        await { names.all { workManager.getWorkInfosForUniqueWork(it).get().isNotEmpty() }.takeIf { it } }
+        testApp.app.workersUtil.scheduleWorkers()
 
-        val workManager = WorkManager.getInstance(context)
-        for (name in listOf(DailyWorker.WORK_NAME, WifiDurationLogWorker.WORK_NAME, ForegroundServiceCheckWorker.WORK_NAME)) {
+        for (name in names) {
             val works = workManager.getWorkInfosForUniqueWork(name).get()
             assertEquals(name, 1, works.size)
             assertEquals(name, true, works.single().periodicityInfo != null)
         }
     }
 
-    private suspend inline fun <reified W : ListenableWorker> run(): ListenableWorker.Result =
-        TestListenableWorkerBuilder<W>(context).setWorkerFactory(component.workerFactory()).build().startWork().get()
+    private inline fun <reified W : ListenableWorker> run(): ListenableWorker.Result =
+        TestListenableWorkerBuilder<W>(testApp.app).setWorkerFactory(testApp.app.workManagerConfiguration.workerFactory)
+            .build().startWork().get()
 
     @Test
     fun theEssentialConfigSyncMarksTheConfigsReady() = runBlocking {
         assertEquals(ListenableWorker.Result.success(), run<EssentialConfigSyncWorker>())
-        assertEquals(true, graph.backend.session.hasEssentialConfigs())
+        assertEquals(true, session.hasEssentialConfigs())
     }
 
     @Test
     fun theOtherWorkersReportTheDeviceAndKeepTheServiceUp() = runBlocking {
-        val analytics = { ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg } }
-
         assertEquals(ListenableWorker.Result.success(), run<DailyWorker>())
         assertTrue(analytics().any { it.startsWith("event device_active") && "play_services_available=false" in it })
 
+        // the app starts the service at the end of its start-up (after its user properties): that start is taken first
+        val startedServices = shadowOf(testApp.app)
+        val foregroundStart = { startedServices.nextStartedService?.takeIf { it.action == LockScreenService.START_FOREGROUND } }
+        await { analytics().firstOrNull { it.startsWith("user property is_system_app=") } }
+        await(foregroundStart)
         assertEquals(ListenableWorker.Result.success(), run<ForegroundServiceCheckWorker>())
-        assertEquals(LockScreenService.START_FOREGROUND, shadowOf(context as Application).nextStartedService.action)
+        await(foregroundStart)
 
-        graph.backend.session.setUserInWifiDuration(3 * 60_000L)
+        session.setUserInWifiDuration(3 * 60_000L)
         assertEquals(ListenableWorker.Result.success(), run<WifiDurationLogWorker>())
         assertTrue(analytics().contains("user property user_in_wifi_duration=3"))
     }

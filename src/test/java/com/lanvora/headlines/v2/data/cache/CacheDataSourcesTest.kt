@@ -1,13 +1,10 @@
 package com.lanvora.headlines.v2.data.cache
 
+import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.lanvora.headlines.v2.core.utils.TimeUtil
-import com.lanvora.headlines.v2.data.cache.datasource.CacheContentItemDataSource
-import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
-import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource
-import com.lanvora.headlines.v2.data.cache.di.modules.CacheModule
-import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.MainApp
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.AIChatBarEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.CachingDurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ColorSchemeEntity
@@ -31,9 +28,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.Pos
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.DisplayFrequencyEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingConfigurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.ScreenInfoEntity
-import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,16 +39,12 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CacheDataSourcesTest {
 
-    private val database: HeadlinesDatabase = CacheModule().provideDatabase(ApplicationProvider.getApplicationContext())
-    private var nowInSeconds = 10_000L
-    private val clock = object : TimeUtil by TimeUtilImpl() {
-        override fun getElapsedRealtime() = nowInSeconds * 1000
-    }
-    private val contentItems = CacheContentItemDataSource(database.contentItemDao(), clock)
+    // the app's component; with no backend running nothing of the app's own reaches these caches
+    private val component = ApplicationProvider.getApplicationContext<MainApp>().generatedComponent() as SingletonCImpl
+    // the data source's elapsed-realtime clock; [item] fetch times count from 10,000 s before now
+    private val nowInSeconds = SystemClock.elapsedRealtime() / 1000
+    private val contentItems = SingletonCImpl.createCacheContentItemDataSource(component)
     private val news = BackendSourceEntity("news", false)
-
-    @After
-    fun close() = database.close()
 
     private fun item(
         id: String,
@@ -64,7 +55,7 @@ class CacheDataSourcesTest {
     ) = ContentItemEntity(
         id, "title $id", "description", "https://img/$id", "https://click/$id", 1_700_000_000L,
         CategoryEntity("World", "https://category", "#FF0000"), 600, "Publisher", layout, true,
-        AdChoiceConfigEntity("https://adchoice", false), fetchedAt, seen, "meta", false, source,
+        AdChoiceConfigEntity("https://adchoice", false), nowInSeconds - 10_000 + fetchedAt, seen, "meta", false, source,
         PostClickContentTypeEntity.VIDEO, "", listOf("https://track/$id"), null,
     )
 
@@ -102,7 +93,7 @@ class CacheDataSourcesTest {
 
     @Test
     fun lockscreenConfigurationRoundTrips() = runBlocking {
-        val source = CacheLockscreenConfigurationDataSource(database.lockscreenConfigurationDao(), ApplicationProvider.getApplicationContext())
+        val source = component.createCacheLockscreenConfigurationDataSource()
         val configuration = LockscreenConfigurationEntity(
             id = 1,
             unlockMechanism = UnlockMechanismEntity("Swipe up", UnlockTypeEntity.SWIPE_UP),
@@ -138,7 +129,7 @@ class CacheDataSourcesTest {
 
     @Test
     fun onboardingConfigurationRoundTrips() = runBlocking {
-        val source = CacheOnboardingConfigurationDataSource(database.onboardingConfigurationDao())
+        val source = SingletonCImpl.createCacheOnboardingConfigurationDataSource(component)
         val welcome = ScreenInfoEntity(
             "welcome", "https://icon", "Welcome", listOf("One", "Two"), "Terms", "Next", "Later", null,
             mapOf("Privacy" to "https://privacy"), listOf("https://feature"),

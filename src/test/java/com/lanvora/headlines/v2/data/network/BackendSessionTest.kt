@@ -1,11 +1,11 @@
 package com.lanvora.headlines.v2.data.network
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.data.NetworkRepository
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
-import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEnablementDataSource
-import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource
 import io.grpc.Status
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
+/** The app's gRPC session to the backend, from its component. */
 @RunWith(AndroidJUnit4::class)
 class BackendSessionTest {
 
@@ -24,48 +26,49 @@ class BackendSessionTest {
         suspend fun <R> fetch(source: RemoteDataSource<P, R>, param: P) = fetchFromNetwork(source, param)
     }
 
-    private val backend = TestBackend()
-    private val server = backend.server
-    private val session = backend.session
-    private val stub get() = backend.stub
-    private val authenticator get() = backend.authenticator
-    private val appContextFactory get() = backend.appContextFactory
+    private lateinit var testApp: TestApp
+    private val component get() = testApp.component
+    private val session get() = SingletonCImpl.cacheSessionDataSourceProvider(component).get()
 
     @Before
-    fun connect() = backend.start()
+    fun connect() {
+        testApp = TestApp()
+    }
 
     @After
-    fun disconnect() = backend.stop()
+    fun disconnect() = testApp.stop()
 
     @Test
     fun userChoicesReachTheBackend() = runBlocking {
-        val result = Calls<Boolean>(session).fetch(RemoteSetAppEnablementDataSource(stub, authenticator, appContextFactory), false)
+        shadowOf(SingletonCImpl.accessProvideTelephonyManagerProvider(component).get()).setSimOperatorName("Carrier")
+
+        val result = Calls<Boolean>(session).fetch(SingletonCImpl.createRemoteSetAppEnablementDataSource(component), false)
 
         assertTrue(result is NetworkResult.Success)
-        assertEquals(false, server.appEnabled)
-        assertEquals("Carrier", appContextFactory.create().userInfo.deviceInfo.simOperatorName)
+        assertEquals(false, testApp.server.appEnabled)
+        assertEquals("Carrier", component.createAppContextFactory().create().userInfo.deviceInfo.simOperatorName)
     }
 
     @Test
     fun aRejectedTokenIsRenewedOnce() = runBlocking {
         session.setAuthToken("expired-elsewhere")
 
-        val result = Calls<Boolean>(session).fetch(RemoteSetAppEnablementDataSource(stub, authenticator, appContextFactory), true)
+        val result = Calls<Boolean>(session).fetch(SingletonCImpl.createRemoteSetAppEnablementDataSource(component), true)
 
         assertTrue(result is NetworkResult.Success)
         assertNotEquals("expired-elsewhere", session.getAuthToken())
-        assertEquals(true, server.appEnabled)
+        assertEquals(true, testApp.server.appEnabled)
     }
 
     @Test
     fun errorsAndAnUnreachableBackendBecomeFailures() = runBlocking {
         val topics = Calls<List<String>>(session)
-        val setTopics = RemoteSetTopicsDataSource(stub, authenticator, appContextFactory)
+        val setTopics = SingletonCImpl.createRemoteSetTopicsDataSource(component)
 
         val refused = topics.fetch(setTopics, listOf("no-such-topic"))
         assertEquals(Status.Code.INVALID_ARGUMENT, Status.fromThrowable((refused as NetworkResult.Failure).error.throwable).code)
 
-        server.stop()
+        testApp.server.stop()
         val unreachable = topics.fetch(setTopics, listOf("topic-local"))
         assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable((unreachable as NetworkResult.Failure).error.throwable).code)
     }

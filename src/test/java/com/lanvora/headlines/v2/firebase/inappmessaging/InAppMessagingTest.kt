@@ -1,15 +1,10 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging
 
 import android.app.Activity
-import android.app.ActivityManager
-import android.app.Application
-import android.app.KeyguardManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
-import android.telephony.SubscriptionManager
-import android.telephony.TelephonyManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
@@ -18,22 +13,8 @@ import com.google.firebase.inappmessaging.model.Button
 import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.inappmessaging.model.Text
-import com.lanvora.headlines.v2.ads.google.AdMobInspector
-import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
-import com.lanvora.headlines.v2.core.utils.UriUtil
-import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
-import com.lanvora.headlines.v2.data.cache.StringResolver
-import com.lanvora.headlines.v2.data.network.TestBackend
-import com.lanvora.headlines.v2.data.network.datasource.lifeline.RemoteLifelineDataSource
-import com.lanvora.headlines.v2.data.network.wifi.WifiSwitchManager
-import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
-import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgClickEventListener
-import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgDismissEventListener
-import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgImpressionEventListener
-import com.lanvora.headlines.v2.model.repository.LifelineLogRepository
-import com.lanvora.headlines.v2.utils.PermissionUtilImpl
-import com.lanvora.headlines.v2.wifi.toggle.WifiToggle
-import com.lanvora.headlines.v2.wifi.toggle.WifiToggleTracker
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -52,42 +33,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+/** In-app messages through the listeners that MainApp registers at start-up, and the app's campaign manager. */
 @RunWith(AndroidJUnit4::class)
 class InAppMessagingTest {
-    private val backend = TestBackend()
-    private val context = backend.context
-    private val wifiManager = context.getSystemService(WifiManager::class.java)!!
-    private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
-    private val keyguardManager = context.getSystemService(KeyguardManager::class.java)!!
+    private lateinit var testApp: TestApp
+    private val wifiManager get() = testApp.app.getSystemService(WifiManager::class.java)!!
 
     @Before
-    fun setUp() = backend.start()
+    fun setUp() {
+        testApp = TestApp()
+    }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = testApp.stop()
 
-    private fun connectVia(transport: Int) = shadowOf(connectivityManager).setNetworkCapabilities(
-        connectivityManager.activeNetwork,
-        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(transport) },
-    )
-
-    /** The campaign manager as the Dagger files build it. */
-    private fun campaignManager(): InAppCampaignManager {
-        fun lifelineLogRepository() = LifelineLogRepository(
-            backend.session, RemoteLifelineDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
-        )
-        val telephony = TelephonyAttributesRepository(
-            backend.session, PermissionUtilImpl(context, AndroidVersionUtil()), context.getSystemService(TelephonyManager::class.java)!!,
-            backend.deviceInfoUtil, context.getSystemService(SubscriptionManager::class.java)!!,
-        )
-        return InAppCampaignManager(
-            context, keyguardManager,
-            WifiToggle(
-                WifiSwitchManager(wifiManager),
-                WifiToggleTracker(backend.firebaseAnalytics(), backend.connectionTypeUtil, backend.deviceInfoUtil),
-                backend.connectionTypeUtil, lifelineLogRepository(), StringResolver(context.resources),
-            ),
-            lifelineLogRepository(), LifelineEventTracker(telephony, backend.backendAnalytics(), AndroidVersionUtil()),
+    private fun connectVia(transport: Int) {
+        val connectivityManager = testApp.app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivityManager).setNetworkCapabilities(
+            connectivityManager.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(transport) },
         )
     }
 
@@ -100,27 +64,18 @@ class InAppMessagingTest {
     @Test
     fun anSmsMessageClickOpensTheComposerResetsTheNucSmsCounterAndIsTracked() = runBlocking {
         connectVia(NetworkCapabilities.TRANSPORT_CELLULAR)
-        backend.session.setDaysSinceNucSms(12)
-        val tracker = InAppMsgEventTracker(backend.firebaseAnalytics(), UriUtil(), backend.deviceInfoUtil, backend.connectionTypeUtil)
-        val deviceUnlocker = DeviceUnlocker(
-            keyguardManager, AndroidVersionUtil(), AdMobInspector(context), backend.remoteConfig,
-            context.getSystemService(ActivityManager::class.java)!!,
-        )
-        InAppMsgListener(
-            InAppMsgClickEventListener(tracker, campaignManager(), Dispatchers.IO, deviceUnlocker, context, backend.session),
-            InAppMsgDismissEventListener(tracker, campaignManager(), Dispatchers.IO),
-            InAppMsgImpressionEventListener(tracker, CoroutineScope(Dispatchers.IO)),
-        ).register(context as Application)
+        val session = SingletonCImpl.cacheSessionDataSourceProvider(testApp.component).get()
+        session.setDaysSinceNucSms(12)
         Robolectric.buildActivity(Activity::class.java).setup()
 
         FirebaseInAppMessaging.getInstance().click(
             InAppMessage(CampaignMetadata("nuc-sms", "Non-usage SMS")), Action("sms:611", Button(Text("Text us"))),
         )
 
-        val lifeline = awaitValue { backend.server.lifelines.singleOrNull() }
+        val lifeline = awaitValue { testApp.server.lifelines.singleOrNull() }
         assertFalse(lifeline.isOverMobileData)
-        assertEquals(0, backend.session.getDaysSinceNucSms())
-        val composer = shadowOf(context as Application).nextStartedActivity
+        assertEquals(0, session.getDaysSinceNucSms())
+        val composer = shadowOf(testApp.app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, composer.action)
         assertEquals("sms:611", composer.dataString)
         awaitValue {
@@ -134,7 +89,7 @@ class InAppMessagingTest {
     fun aLifelineCampaignClickedOnWifiGoesOverTheMobileNetworkAndTurnsWifiBackOn() = runBlocking {
         connectVia(NetworkCapabilities.TRANSPORT_WIFI)
         wifiManager.isWifiEnabled = true
-        val manager = campaignManager()
+        val manager = SingletonCImpl.inAppCampaignManager(testApp.component)
 
         val click = CoroutineScope(Dispatchers.IO).launch { manager.setMessageClicked("lifeline-data") }
         // the system moves to the mobile network once Wi-Fi is off
@@ -142,7 +97,7 @@ class InAppMessagingTest {
         connectVia(NetworkCapabilities.TRANSPORT_CELLULAR)
         click.join()
 
-        assertTrue(backend.server.lifelines.single().isOverMobileData)
+        assertTrue(testApp.server.lifelines.single().isOverMobileData)
         assertTrue(wifiManager.isWifiEnabled)
     }
 }
