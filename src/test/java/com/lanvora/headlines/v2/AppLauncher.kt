@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
@@ -62,6 +63,9 @@ class AppLauncher {
     fun start() {
         val args = generateSequence(0) { it + 1 }.map { System.getProperty("start.arg$it") }.takeWhile { it != null }.map { it!! }.toList()
         require(args.isEmpty() || args[0] in DEEP_LINKS + EVENTS) { "unknown argument '${args[0]}': none, ${(DEEP_LINKS + EVENTS).joinToString()}" }
+        // Frames come a frame apart, as on a device, so an endless animation cannot hold the looper.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // WorkManager as the app configures it, else the testing one.
         runCatching { WorkManager.getInstance(app) }.onFailure { WorkManagerTestInitHelper.initializeTestWorkManager(app) }
         val failure = runCatching {

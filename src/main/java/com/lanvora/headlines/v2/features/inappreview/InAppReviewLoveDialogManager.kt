@@ -16,13 +16,14 @@ class InAppReviewLoveDialogManager(
 ) {
     /**
      * The dialog to show now, its showing recorded; null while it may not show: turned off, on the
-     * app's first launch, or within the configured interval since it last showed.
+     * app's first launch, or within the configured interval since it last showed (since the app was
+     * installed, before it first shows).
      */
     suspend fun getLoveDialogToShow(): InAppReviewLoveDialogUiModel? {
         if (!inAppReviewRepository.isLoveDialogEnabled() || appInfoUtil.isFirstLaunch) return null
         val now = timeUtil.getCurrentTimeMillis()
-        val lastShown = inAppReviewRepository.getLastShowTimestampInMillis()
-        if (lastShown != null && now - lastShown < inAppReviewRepository.getLoveDialogIntervalInMillis()) return null
+        val lastShown = inAppReviewRepository.getLastShowTimestampInMillis() ?: appInfoUtil.installTime
+        if (now - lastShown < inAppReviewRepository.getLoveDialogIntervalInMillis()) return null
         inAppReviewRepository.setLastShowTimestampInMillis(now)
         return inAppReviewRepository.getLoveDialogUiModel()
     }
