@@ -5,13 +5,10 @@ import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
-import com.lanvora.headlines.v2.data.network.TestBackend
-import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,17 +19,24 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class InAppUpdateViewModelTest {
 
-    private val backend = TestBackend()
-    private val updates = FakeAppUpdateManager(backend.context)
-    private val viewModel = InAppUpdateViewModel(
-        updates,
-        InAppUpdateRepository(CacheInAppUpdateDataSource(backend.context), backend.settings, backend.remoteConfig, updates),
-        CoroutineScope(Dispatchers.IO), InAppUpdateTracker(backend.firebaseAnalytics()),
-    )
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
     @Test
     fun playsUpdateFlowRunsOnlyWhenAnUpdateIsAvailable() {
+        val testApp = TestApp()
+        val component = testApp.component
+        // Play's own fake stands for the AppUpdateManager that the component builds (provider 106), which
+        // has no store here: the view model and its repository are made as the component makes them
+        // (createInAppUpdateRepository, view model provider 7), with the fake in place of that one binding.
+        val updates = FakeAppUpdateManager(testApp.app)
+        val viewModel = InAppUpdateViewModel(
+            updates,
+            InAppUpdateRepository(
+                CacheInAppUpdateDataSource(testApp.app), component.createCacheSettingsPreferencesDataSource(),
+                component.createHeadlinesRemoteConfig(), updates,
+            ),
+            component.createCoroutineScope(), component.createInAppUpdateTracker(),
+        )
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
         viewModel.startUpdate(activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(updates.isImmediateFlowVisible)
@@ -41,5 +45,6 @@ class InAppUpdateViewModelTest {
         viewModel.startUpdate(activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(updates.isImmediateFlowVisible)
+        testApp.stop()
     }
 }

@@ -2,17 +2,11 @@ package com.lanvora.headlines.v2.features.onboarding
 
 import android.provider.Settings
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
-import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource
-import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
-import com.lanvora.headlines.v2.data.cache.di.modules.CacheModule
-import com.lanvora.headlines.v2.data.network.TestBackend
-import com.lanvora.headlines.v2.data.network.datasource.onboarding.RemoteOnboardingConfigurationDataSource
-import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.features.onboarding.model.DisplayFrequencyModel
-import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
-import com.lanvora.headlines.v2.utils.LauncherUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,23 +20,17 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class OnboardingTest {
 
-    private val backend = TestBackend()
-    private val context = backend.context
-    private val cache = CacheOnboardingConfigurationDataSource(CacheModule().provideDatabase(context).onboardingConfigurationDao())
-    private lateinit var repository: OnboardingRepository
+    private lateinit var testApp: TestApp
+    private val repository get() = SingletonCImpl.accessOnboardingRepositoryProvider(testApp.component).get()
+    private val cache get() = SingletonCImpl.createCacheOnboardingConfigurationDataSource(testApp.component)
 
     @Before
     fun connect() {
-        backend.start()
-        repository = OnboardingRepository(
-            backend.session,
-            RemoteOnboardingConfigurationDataSource(backend.stub, backend.authenticator, backend.appContextFactory),
-            cache, CacheOnboardingPreferencesDataSource(context), TimeUtilImpl(),
-        )
+        testApp = TestApp()
     }
 
     @After
-    fun disconnect() = backend.stop()
+    fun disconnect() = testApp.stop()
 
     @Test
     fun configurationIsFetchedOnceThenServedFromTheCache() = runBlocking {
@@ -53,15 +41,15 @@ class OnboardingTest {
         assertNull(fetched.ccpaScreenInfo)
         assertTrue(fetched.showOnLockscreen)
         // the backend session was opened on the way
-        assertTrue(backend.session.getAuthToken()!!.isNotEmpty())
+        assertTrue(SingletonCImpl.cacheSessionDataSourceProvider(testApp.component).get().getAuthToken()!!.isNotEmpty())
 
-        backend.server.stop()
+        testApp.server.stop()
         assertEquals(fetched, (repository.getDomainResult() as DomainResult.Success).data)
     }
 
     @Test
     fun anUnreachableBackendIsANetworkError() = runBlocking {
-        backend.server.stop()
+        testApp.server.stop()
 
         val result = repository.getDomainResult()
 
@@ -71,17 +59,18 @@ class OnboardingTest {
 
     @Test
     fun theLockScreenWaitsForSetupAndForTheUserSetting() = runBlocking {
-        val launcher = LauncherUtil(backend.settings, repository, backend.remoteConfig, backend.deviceInfoUtil)
+        val launcher = testApp.component.createLauncherUtil()
+        val settings = testApp.component.createCacheSettingsPreferencesDataSource()
 
-        Settings.Secure.putInt(context.contentResolver, "user_setup_complete", 0)
+        Settings.Secure.putInt(testApp.app.contentResolver, "user_setup_complete", 0)
         assertFalse(launcher.isAllowedToShowLockScreen())
 
-        Settings.Secure.putInt(context.contentResolver, "user_setup_complete", 1)
-        backend.settings.setLockScreenEnabled(true)
+        Settings.Secure.putInt(testApp.app.contentResolver, "user_setup_complete", 1)
+        settings.setLockScreenEnabled(true)
         // no onboarding configuration yet: onboarding counts as pending
         assertTrue(launcher.isAllowedToShowLockScreen())
 
-        backend.settings.setLockScreenEnabled(false)
+        settings.setLockScreenEnabled(false)
         assertFalse(launcher.isAllowedToShowLockScreen())
     }
 }
