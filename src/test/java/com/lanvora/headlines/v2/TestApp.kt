@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.lanvora.analytics.backend.data.network.EventServiceConfig
 import com.lanvora.headlines.stubs.BackendServer
 import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.ActivityRetainedCImpl
@@ -28,6 +29,9 @@ class TestApp {
     val component: SingletonCImpl
 
     init {
+        // WorkManager keeps its instance in statics that outlive each test's app: this app starts its own, as a new process does
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         val port = server.start()
         addressSettings.keys.forEach { System.setProperty(it, "127.0.0.1:$port") }
         app = ApplicationProvider.getApplicationContext()

@@ -5,7 +5,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
 import com.lanvora.headlines.v2.TestApp
@@ -38,9 +37,6 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        // WorkManager keeps its instance in statics that outlive each test's app: this app starts its own, as a new process does
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         testApp = TestApp()
         runBlocking { settings.setLockScreenEnabled(true) }
     }
