@@ -14,6 +14,7 @@ import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.ViewMode
 import com.lanvora.headlines.v2.data.network.BackendConfig
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import java.io.File
+import kotlinx.coroutines.cancel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -60,6 +61,8 @@ class TestApp {
     }
 
     fun stop() {
+        // the app's start-up work ends with the test, as with a process that Android ends
+        app.coroutineScopeIo.cancel()
         server.stop()
         addressSettings.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
     }
