@@ -39,6 +39,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.NetworkCapabilities
+import android.net.ConnectivityManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -72,8 +77,10 @@ class AppLauncher {
             trigger(args)
             settle()
             collectStarted()
-            // An activity that the app started itself opens, as Android would open it.
-            if (activity == null) started.firstOrNull { it.`package` == app.packageName || it.component?.packageName == app.packageName }?.let {
+            // An activity that the app started itself opens, as Android would open it; so does a full-screen
+            // notification's activity, which Android opens at once over the keyguard.
+            if (activity == null) (started.firstOrNull { it.`package` == app.packageName || it.component?.packageName == app.packageName }
+                ?: notifications().firstNotNullOfOrNull { n -> n.notification.fullScreenIntent?.let { shadowOf(it).savedIntent } })?.let {
                 launch(Intent(it))
                 settle()
                 collectStarted()
@@ -90,6 +97,14 @@ class AppLauncher {
                 Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.deep_link_scheme)}://$what")).addCategory(Intent.CATEGORY_BROWSABLE),
             )
             "screen" -> {
+                // the app's start-up work runs first (the essential configs sync needs a network), as on a device in use
+                goOnline()
+                val session = SingletonCImpl.cacheSessionDataSourceProvider((app as MainApp).generatedComponent() as SingletonCImpl).get()
+                val end = System.currentTimeMillis() + 20_000
+                while (runBlocking { session.hasEssentialConfigs() } != true && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    Thread.sleep(50)
+                }
                 // Robolectric's power manager turns the screen off and on, broadcasting each on the application.
                 println("screen off")
                 shadowOf(app.getSystemService(KeyguardManager::class.java)!!).setKeyguardLocked(true)
@@ -111,6 +126,19 @@ class AppLauncher {
                 service.onMessageReceived(RemoteMessage(data))
             }
         }
+    }
+
+    /** A validated Wi-Fi network, told to the app's network callbacks as Android tells them. */
+    private fun goOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
     }
 
     /** Opens the activity that the intent resolves to in the manifest. */
