@@ -86,7 +86,73 @@ public final class MainApp_MembersInjector implements MembersInjector<MainApp> {
    * Must be called on a fully constructed MainApp before its onCreate logic uses any injected
    * field.
    */
+  public MainApp_MembersInjector(
+      Provider<WorkersUtil> workersUtilProvider,
+      Provider<CrashlyticsTree> crashlyticsTreeProvider,
+      Provider<NotificationsUtil> notificationsUtilProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+      Provider<EventsRecoveryWorkerUtil> eventsRecoveryWorkerUtilProvider,
+      Provider<LockScreenStartReceiver> lockscreenStartReceiverProvider,
+      Provider<FirebaseUtil> firebaseUtilProvider,
+      Provider<InAppMsgListener> inAppMsgListenerProvider,
+      Provider<LockScreenServiceUtil> lockScreenServiceUtilProvider,
+      Provider<UserCentrics> userCentricsProvider,
+      Provider<CMPCore> cmpCoreProvider,
+      Provider<FirebaseUserPropertiesTracker> userPropertiesTrackerProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider,
+      Provider<GoogleNativeAdWrapper> googleNativeAdWrapperProvider,
+      Provider<DeviceUnlocker> deviceUnlockerProvider,
+      Provider<ScreenIntentFunnel> intentFunnelProvider,
+      Provider<NetworkStateLogger> networkStateLoggerProvider,
+      Provider<IntegrationMethodLogger> integrationMethodLoggerProvider,
+      Provider<UpgradeManager> upgradeManagerProvider,
+      Provider<CoroutineScope> coroutineScopeIoProvider,
+      Provider<NimbusSdk> nimbusSdkProvider) {
+    this.workersUtilProvider = workersUtilProvider;
+    this.crashlyticsTreeProvider = crashlyticsTreeProvider;
+    this.notificationsUtilProvider = notificationsUtilProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.eventsRecoveryWorkerUtilProvider = eventsRecoveryWorkerUtilProvider;
+    this.lockscreenStartReceiverProvider = lockscreenStartReceiverProvider;
+    this.firebaseUtilProvider = firebaseUtilProvider;
+    this.inAppMsgListenerProvider = inAppMsgListenerProvider;
+    this.lockScreenServiceUtilProvider = lockScreenServiceUtilProvider;
+    this.userCentricsProvider = userCentricsProvider;
+    this.cmpCoreProvider = cmpCoreProvider;
+    this.userPropertiesTrackerProvider = userPropertiesTrackerProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.googleNativeAdWrapperProvider = googleNativeAdWrapperProvider;
+    this.deviceUnlockerProvider = deviceUnlockerProvider;
+    this.intentFunnelProvider = intentFunnelProvider;
+    this.networkStateLoggerProvider = networkStateLoggerProvider;
+    this.integrationMethodLoggerProvider = integrationMethodLoggerProvider;
+    this.upgradeManagerProvider = upgradeManagerProvider;
+    this.coroutineScopeIoProvider = coroutineScopeIoProvider;
+    this.nimbusSdkProvider = nimbusSdkProvider;
+  }
+
   @Override
   public void injectMembers(MainApp instance) {
+    instance.workersUtil = workersUtilProvider.get();
+    instance.crashlyticsTree = crashlyticsTreeProvider.get();
+    instance.notificationsUtil = notificationsUtilProvider.get();
+    instance.remoteConfig = remoteConfigProvider.get();
+    instance.eventsRecoveryWorkerUtil = eventsRecoveryWorkerUtilProvider.get();
+    instance.lockscreenStartReceiver = lockscreenStartReceiverProvider.get();
+    instance.firebaseUtil = firebaseUtilProvider.get();
+    instance.inAppMsgListener = inAppMsgListenerProvider.get();
+    instance.lockScreenServiceUtil = lockScreenServiceUtilProvider.get();
+    instance.userCentrics = userCentricsProvider.get();
+    instance.cmpCore = cmpCoreProvider.get();
+    instance.userPropertiesTracker = userPropertiesTrackerProvider.get();
+    instance.appInfoUtil = appInfoUtilProvider.get();
+    instance.googleNativeAdWrapper = googleNativeAdWrapperProvider.get();
+    instance.deviceUnlocker = deviceUnlockerProvider.get();
+    instance.intentFunnel = intentFunnelProvider.get();
+    instance.networkStateLogger = networkStateLoggerProvider.get();
+    instance.integrationMethodLogger = integrationMethodLoggerProvider.get();
+    instance.upgradeManager = upgradeManagerProvider.get();
+    instance.coroutineScopeIo = coroutineScopeIoProvider.get();
+    instance.nimbusSdk = nimbusSdkProvider.get();
   }
 }
