@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.WindowManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -10,6 +11,8 @@ import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.Singleto
 import com.lanvora.headlines.v2.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -59,7 +62,17 @@ class AppStartTest {
         open(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://lockscreen")))
         // the first pre-click screen's article, one of the two the backend serves for it
         awaitText("City council approves new cycle lanes", "Storm front brings heavy rain")
+        // the app may not read the wallpaper: the lock screen's window shows the system's, the landing page's its own background
+        assertEquals(listOf(false, true), activities.map { showsWallpaper(it.get()) })
+
+        // where it may, the lock screen draws its own background
+        shadowOf(testApp.app).grantPermissions("android.permission.READ_WALLPAPER_INTERNAL")
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://lockscreen")))
+        awaitText("City council approves new cycle lanes", "Storm front brings heavy rain")
+        assertFalse(showsWallpaper(activities.last().get()))
     }
+
+    private fun showsWallpaper(activity: MainActivity) = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER != 0
 
     @Test
     fun eachDeepLinkOpensItsScreen() {

@@ -49,6 +49,7 @@ internal class MainViewModel(
 ) : ViewModel(),
     ContainerHost<MainActivityViewState, MainActivitySideEffects> {
     /**
+     * The lock screen draws its own background only where the app may read the wallpaper.
      * The initial lock-screen flag is true only when notification permission is granted, the
      * device runs Android 14 (UPSIDE_DOWN_CAKE) or later, and remote config enables the lock
      * screen.
@@ -60,7 +61,7 @@ internal class MainViewModel(
             null,
             null,
             null,
-            false,
+            permissionUtil.hasReadWallpaperPermission(),
             false,
             isShowWhenLocked = (
                 permissionUtil.isNotificationPermissionGranted() &&

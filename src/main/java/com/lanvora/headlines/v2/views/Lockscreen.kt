@@ -2,8 +2,10 @@ package com.lanvora.headlines.v2.views
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.provider.Settings
+import android.view.WindowManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -217,6 +219,17 @@ fun Lockscreen(
     isSwipeDismissTriggered: MutableState<Boolean>,
 ) {
     val activity = LocalContext.current as Activity
+    // Without a background of its own, the lock screen's window shows the system's wallpaper, as the keyguard
+    // does; the other screens get the window's background back.
+    if (!state.value.showLockscreenBackground) DisposableEffect(activity) {
+        val background = activity.window.decorView.background
+        activity.window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER)
+        onDispose {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER)
+            activity.window.setBackgroundDrawable(background)
+        }
+    }
     val onSideEffect: (LockScreenSideEffects) -> Unit = { sideEffect ->
         when (sideEffect) {
             is UnlockDevice -> {
