@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -42,6 +43,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The lock screen's layouts over their view models from the app's component, against the backend replacement. */
 @RunWith(AndroidJUnit4::class)
@@ -120,5 +123,23 @@ class LockscreenTest {
         compose.onNodeWithContentDescription("Unlock").performClick()
 
         assertEquals(UnlockAction(UnlockType.SwipeUp), actions.last())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theLoveDialogStandsOnTheScreenAboveTheCarousel() {
+        // the data stores outlive a test: the dialog has not shown since the install
+        runBlocking { SingletonCImpl.cacheSessionDataSourceProvider(testApp.component).get().setInAppReviewLoveDialogLastShowTimestampInMillis(0) }
+        val viewModel = testApp.viewModel<CarouselLockScreenViewModel>().also { viewModels += it }
+        setContent { LockscreenContent(viewModel, LayoutVariantModel.MPU_BOTTOM, { actions += it }, { sideEffects += it }) }
+
+        // Play's update check, before the dialog, fails on the main looper once its clock runs on
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            viewModel.container.stateFlow.value.run { !isLoading && showInAppReviewLoveDialog }
+        }
+        val message = viewModel.container.stateFlow.value.inAppReviewLoveDialogUiModel!!.message
+        awaitText(message)
+        compose.onNodeWithText(message).assertIsDisplayed()
     }
 }

@@ -1,8 +1,8 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -129,8 +129,8 @@ internal fun LockScreenCarouselViewLayout(
         // The feed area is laid out in its own nested constraint layout
         ConstraintLayout(
             modifier = Modifier
-                .fillMaxSize()
-                .wrapContentSize()
+                .fillMaxWidth()
+                .wrapContentHeight()
                 .constrainAs(contentRef, BottomContentConstraint(unlockPromptRef))
         ) {
             LockScreenCarouselFeed(
