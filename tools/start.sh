@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the app under Robolectric against the backend replacement on 127.0.0.1 (README, "Start").
 # usage: tools/start.sh [lockscreen|customize_topics|home|settings|privacy_settings|disable_headlines|inapp_update
-#                        |screen|boot|package_replaced|push TITLE BODY [DEEP_LINK]]
+#                        |screen|boot|package_replaced|reorder_tasks|push TITLE BODY [DEEP_LINK]]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 lock=(); command -v flock >/dev/null && lock=(flock /tmp/mvn.lock)

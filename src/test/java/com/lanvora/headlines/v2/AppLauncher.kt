@@ -30,6 +30,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.messaging.RemoteMessage
+import com.lanvora.headlines.v2.receivers.TasksReorderReceiver
 import com.lanvora.headlines.v2.services.HeadlinesMessagingService
 import java.io.File
 import java.time.Duration
@@ -73,7 +74,13 @@ class AppLauncher {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // WorkManager as the app configures it, else the testing one.
         runCatching { WorkManager.getInstance(app) }.onFailure { WorkManagerTestInitHelper.initializeTestWorkManager(app) }
+        // A device in use: the app was installed now (Robolectric says 0), and the device is online.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
+            firstInstallTime = System.currentTimeMillis()
+            lastUpdateTime = firstInstallTime
+        }
         val failure = runCatching {
+            goOnline()
             trigger(args)
             settle()
             collectStarted()
@@ -98,7 +105,6 @@ class AppLauncher {
             )
             "screen" -> {
                 // the app's start-up work runs first (the essential configs sync needs a network), as on a device in use
-                goOnline()
                 val session = SingletonCImpl.cacheSessionDataSourceProvider((app as MainApp).generatedComponent() as SingletonCImpl).get()
                 val end = System.currentTimeMillis() + 20_000
                 while (runBlocking { session.hasEssentialConfigs() } != true && System.currentTimeMillis() < end) {
@@ -115,6 +121,7 @@ class AppLauncher {
             }
             "boot" -> broadcast(Intent.ACTION_BOOT_COMPLETED)
             "package_replaced" -> broadcast(Intent.ACTION_MY_PACKAGE_REPLACED)
+            "reorder_tasks" -> broadcast(TasksReorderReceiver.ACTION_REORDER_TASKS)
             "push" -> {
                 val service = Robolectric.buildService(HeadlinesMessagingService::class.java).create().get()
                 val data = Bundle().apply {
@@ -224,7 +231,7 @@ class AppLauncher {
         return own + node.children.flatMap { nodeTexts(it) }
     }
 
-    /** Draws each window (native graphics) where the window manager places it by its gravity, into one PNG. */
+    /** Draws each window (native graphics) where the window manager places it by its gravity, into one PNG, over black (no wallpaper is set). */
     private fun screenshot(file: File) {
         val windows = rootViews().filter { it.width > 0 && it.height > 0 }
         if (windows.isEmpty()) return println("== no window on the screen, no PNG")
@@ -247,6 +254,6 @@ class AppLauncher {
 
     companion object {
         val DEEP_LINKS = listOf("lockscreen", "customize_topics", "home", "settings", "privacy_settings", "disable_headlines", "inapp_update")
-        val EVENTS = listOf("screen", "boot", "package_replaced", "push")
+        val EVENTS = listOf("screen", "boot", "package_replaced", "reorder_tasks", "push")
     }
 }
