@@ -33,9 +33,10 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
 import timber.log.Timber
+import javax.inject.Inject
 
 @HiltViewModel
-internal class MainViewModel(
+internal class MainViewModel @Inject constructor(
     private val repository: MainConfigurationRepository,
     private val lockScreenStateUtil: LockScreenStateUtil,
     private val notificationEventsTracker: NotificationEventsTracker,

@@ -11,12 +11,13 @@ import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateReposito
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The in-app update screen: when Play has an update for the app, its full-screen update flow runs.
  */
 @HiltViewModel
-class InAppUpdateViewModel(
+class InAppUpdateViewModel @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
     private val inAppUpdateRepository: InAppUpdateRepository,
     private val coroutineScope: CoroutineScope,

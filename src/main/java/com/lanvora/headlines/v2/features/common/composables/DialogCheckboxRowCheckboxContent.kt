@@ -21,10 +21,8 @@ internal class DialogCheckboxRowCheckboxContent(
 ) {
     @Composable
     operator fun invoke() {
-        // The tagged modifier is not passed on; the checkbox only gets the padding.
-        Modifier.testTag("CheckboxTestTag")
         Checkbox(
-            modifier = Modifier
+            modifier = Modifier.testTag("CheckboxTestTag")
                 .padding(top = 16.dp, end = 8.dp, bottom = 16.dp),
             checked = checked.value,
             onCheckedChange = remember(checked) {

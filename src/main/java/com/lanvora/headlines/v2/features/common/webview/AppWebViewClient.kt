@@ -33,6 +33,8 @@ class AppWebViewClient(
             onError(ErrorType.NO_INTERNET_CONNECTION)
         }
         isLoading(true)
+        // before the page's scripts run, so a page on another host finds the chat's bridge closed
+        updateNavigationState(url != null && Uri.parse(url).host != originalHost)
     }
 
     override fun onPageFinished(view: WebView, url: String?) {

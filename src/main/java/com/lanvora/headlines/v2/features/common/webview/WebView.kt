@@ -223,21 +223,21 @@ fun WebView(
                         webViewInstance.setBackgroundColor(android.graphics.Color.TRANSPARENT)
 
                         // Messages from the page are dropped when no onAIChatMessage callback is
-                        // set.
+                        // set, and so are calls from a page on another host than the chat's.
                         val androidCallbacks: (String) -> Unit = { message ->
-                            webViewCallbacks.onAIChatMessage?.invoke(message)
+                            if (!hasNavigatedOutsideOriginalHost.value) webViewCallbacks.onAIChatMessage?.invoke(message)
                         }
                         // JavaScript interface calls arrive on a WebView background thread, so
                         // goBack is posted to the UI thread.
                         val androidNavigation: () -> Unit = {
-                            activity.runOnUiThread { webViewInstance.goBack() }
+                            activity.runOnUiThread { if (!hasNavigatedOutsideOriginalHost.value) webViewInstance.goBack() }
                         }
                         val jsInterface = AIChatWebInterface(
                             callbacks = androidCallbacks,
                             navigation = androidNavigation
                         )
                         // Page scripts reach jsInterface under this name. It is only added for AI
-                        // chat pages.
+                        // chat pages, and answers only while the page is on the chat's host.
                         webViewInstance.addJavascriptInterface(jsInterface, JAVASCRIPT_INTERFACE_NAME)
                     } else {
                         webViewInstance.setBackgroundColor(android.graphics.Color.WHITE)

@@ -61,8 +61,9 @@ class ContentCacheScheduler(
             return
         }
 
-        // Checked after the config checks, so a running job is never launched twice.
-        if (job != null) {
+        // Checked after the config checks, so a running job is never launched twice. A job whose
+        // window closed has completed, so a start in a later window launches a new one.
+        if (job?.isActive == true) {
             Timber.tag(TAG).d("Not starting background cache job - already running")
             return
         }

@@ -3,10 +3,19 @@ package com.lanvora.headlines.v2.features.lockscreen.cache
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
 import com.lanvora.headlines.v2.TestApp
+import com.lanvora.headlines.v2.core.utils.TimeUtil
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.CachingDurationEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ContentCachingPolicyConfigEntity
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import java.time.Duration
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,5 +89,33 @@ class ContentCacheLoaderTest {
         assertNull(mix.fetchScreens(10, UserActionModel.PRE_CLICK))
         loader.reloadCache()
         assertTrue(SingletonCImpl.accessProvideDatabaseProvider2(component).get().contentMixDao().getUnseenScreenSets().isEmpty())
+    }
+
+    @Test
+    fun aStartInALaterWindowCachesAgainAfterTheJobEndedWithItsWindow() = runBlocking {
+        val repository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(component).get()
+        val configurations = component.createCacheLockscreenConfigurationDataSource()
+        repository.getLockScreenConfiguration()
+        configurations.cache(configurations.getConfiguration()!!.copy(
+            contentCachePolicy = ContentCachingPolicyConfigEntity(true, 0, CachingDurationEntity("04:00", "21:00")),
+        ))
+        // each start sees its window open, its job's check after the interval sees it closed
+        val hours = ArrayDeque(listOf(12, 22, 12, 22))
+        val checker = ContentCacheTimeChecker(object : TimeUtil by TimeUtilImpl() {
+            override fun getCalendar(): Calendar = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hours.removeFirst()) }
+        })
+        val jobs = SupervisorJob()
+        val scheduler = ContentCacheScheduler(CoroutineScope(Dispatchers.IO + jobs), loader, checker, repository)
+        val mixDao = SingletonCImpl.accessProvideDatabaseProvider2(component).get().contentMixDao()
+
+        scheduler.startCachingInBackground()
+        while (jobs.children.any()) delay(10)
+        assertTrue(mixDao.getUnseenScreenSets().isNotEmpty())
+        mixDao.deleteAll()
+
+        scheduler.startCachingInBackground()
+        while (jobs.children.any()) delay(10)
+        assertTrue(hours.isEmpty())
+        assertTrue(mixDao.getUnseenScreenSets().isNotEmpty())
     }
 }

@@ -77,7 +77,7 @@ interface ContentItemsDao {
     @Query(
         """
         SELECT COUNT(id) FROM content_items where
-        is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds <:currentTimeInSeconds""",
+        is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds <=:currentTimeInSeconds""",
     )
     suspend fun countExpiredContent(currentTimeInSeconds: Long): Int?
 }

@@ -693,12 +693,13 @@ class ContentItemsDao_Impl(
   }
 
   /**
-   * Counts only unseen items whose fetch time plus expiry is strictly below the given time.
-   * Example: an item fetched at 1000 with expiry 300 is counted for any time of 1301 or later.
+   * Counts only unseen items whose fetch time plus expiry is at or below the given time, as
+   * deleteExpiredContent deletes them. Example: an item fetched at 1000 with expiry 300 is counted
+   * for any time of 1300 or later.
    */
   override suspend fun countExpiredContent(currentTimeInSeconds: Long): Int? {
     val _sql: String =
-        "\n        SELECT COUNT(id) FROM content_items where\n        is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds <?"
+        "\n        SELECT COUNT(id) FROM content_items where\n        is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds <=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindLong(1, currentTimeInSeconds)
     val _cancellationSignal: CancellationSignal = CancellationSignal()

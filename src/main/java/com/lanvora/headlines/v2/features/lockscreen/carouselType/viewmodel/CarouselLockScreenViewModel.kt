@@ -76,6 +76,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * The lock screen of the carousel layouts: once the user has completed onboarding, a carousel of
@@ -90,7 +91,7 @@ import timber.log.Timber
  * serve the screen's other actions, which are not written yet.
  */
 @HiltViewModel
-internal class CarouselLockScreenViewModel constructor(
+internal class CarouselLockScreenViewModel @Inject constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     intentHandlerUtil: AppIntentHandlerUtil,

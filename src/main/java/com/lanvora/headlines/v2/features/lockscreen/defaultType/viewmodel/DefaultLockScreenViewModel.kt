@@ -54,6 +54,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * The lock screen of the DEFAULT layout: one pre-click screen with an MPU and a banner, loaded
@@ -67,7 +68,7 @@ import timber.log.Timber
  * written yet.
  */
 @HiltViewModel
-internal class DefaultLockScreenViewModel constructor(
+internal class DefaultLockScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val eventsTracker: LockScreenEventsTracker,

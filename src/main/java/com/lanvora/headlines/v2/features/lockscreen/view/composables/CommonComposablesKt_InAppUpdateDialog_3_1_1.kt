@@ -69,39 +69,35 @@ internal class CommonComposablesKt_InAppUpdateDialog_3_1_1(
             Spacer(
                 modifier = modifier.height(AppTheme.dimens.small)
             )
-            modifier.withTestTag("InAppUpdateDialogTitleTestTag")
             Text(
                 text = inAppUpdateModel_0.title,
-                modifier = modifier,
+                modifier = modifier.withTestTag("InAppUpdateDialogTitleTestTag"),
                 color = AppTheme.colors.title,
                 style = appTypography.title
             )
             Spacer(
                 modifier = modifier.height(AppTheme.dimens.large)
             )
-            modifier.withTestTag("InAppUpdateDialogDescriptionTestTag")
             Text(
                 text = inAppUpdateModel_0.description,
-                modifier = modifier,
+                modifier = modifier.withTestTag("InAppUpdateDialogDescriptionTestTag"),
                 color = AppTheme.colors.description,
                 style = appTypography.body
             )
             Spacer(
                 modifier = modifier.height(AppTheme.dimens.medium)
             )
-            modifier.withTestTag("UpdateNowTestTag")
             // The update-now and remind-later handlers capture the same model and doAction. Each
             // click is therefore sent through the single callback given to this dialog.
             ContinueButton(
-                modifier = modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
+                modifier = modifier.withTestTag("UpdateNowTestTag").fillMaxWidth().align(Alignment.CenterHorizontally),
                 btnText = inAppUpdateModel_0.updateNowText,
                 onClick = CommonComposablesKt_InAppUpdateDialog_3_1_1_1_1(inAppUpdateModel_0, doAction_0)::invoke
             )
             // CircleShape on a full-width button rounds both ends fully, giving a pill-shaped
             // outline and ripple.
             val androidUxcRRCShape = CircleShape
-            val remindLaterModifier = modifier.fillMaxWidth()
-            remindLaterModifier.withTestTag("RemindLaterTestTag")
+            val remindLaterModifier = modifier.fillMaxWidth().withTestTag("RemindLaterTestTag")
             TextButton(
                 onClick = CommonComposablesKt_InAppUpdateDialog_3_1_1_1_2(inAppUpdateModel_0, doAction_0)::invoke,
                 modifier = remindLaterModifier.align(Alignment.CenterHorizontally),

@@ -20,9 +20,10 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
+import javax.inject.Inject
 
 @HiltViewModel
-class DisableSettingsViewModel constructor(
+class DisableSettingsViewModel @Inject constructor(
     private val disableSettingsRepository: DisableSettingsRepository,
     private val changeAppEnablementUtil: ChangeAppEnablementUtil,
     private val eventTracker: DisablePageEventTracker,
