@@ -28,18 +28,20 @@ class AppWebViewClient(
 ) : WebViewClient() {
     private val originalHost = Uri.parse(webViewData.url).host
 
+    private fun isOutsideOriginalHost(url: String?) = url != null && Uri.parse(url).host != originalHost
+
     override fun onPageStarted(view: WebView, url: String?, favicon: android.graphics.Bitmap?) {
         if (isConnectionAvailableOrNotifyLoss?.invoke() == false) {
             onError(ErrorType.NO_INTERNET_CONNECTION)
         }
         isLoading(true)
         // before the page's scripts run, so a page on another host finds the chat's bridge closed
-        updateNavigationState(url != null && Uri.parse(url).host != originalHost)
+        updateNavigationState(isOutsideOriginalHost(url))
     }
 
     override fun onPageFinished(view: WebView, url: String?) {
         isLoading(false)
-        updateNavigationState(url != null && Uri.parse(url).host != originalHost)
+        updateNavigationState(isOutsideOriginalHost(url))
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {

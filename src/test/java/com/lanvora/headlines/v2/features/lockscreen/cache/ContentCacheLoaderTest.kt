@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -105,16 +106,17 @@ class ContentCacheLoaderTest {
             override fun getCalendar(): Calendar = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hours.removeFirst()) }
         })
         val jobs = SupervisorJob()
+        suspend fun awaitTheJobsEnd() = withTimeout(10_000) { while (jobs.children.any()) delay(10) }
         val scheduler = ContentCacheScheduler(CoroutineScope(Dispatchers.IO + jobs), loader, checker, repository)
         val mixDao = SingletonCImpl.accessProvideDatabaseProvider2(component).get().contentMixDao()
 
         scheduler.startCachingInBackground()
-        while (jobs.children.any()) delay(10)
+        awaitTheJobsEnd()
         assertTrue(mixDao.getUnseenScreenSets().isNotEmpty())
         mixDao.deleteAll()
 
         scheduler.startCachingInBackground()
-        while (jobs.children.any()) delay(10)
+        awaitTheJobsEnd()
         assertTrue(hours.isEmpty())
         assertTrue(mixDao.getUnseenScreenSets().isNotEmpty())
     }
