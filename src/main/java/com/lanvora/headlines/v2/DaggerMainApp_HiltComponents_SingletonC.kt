@@ -657,7 +657,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
      * builder was given.
      */
     override fun build(): FragmentComponent {
-      // The fragment goes only to `Preconditions.a`. `FragmentCImpl` receives just the parent
+      // The fragment goes only to `checkNotNull`. `FragmentCImpl` receives just the parent
       // components, so it never holds the fragment.
       checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
       return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
@@ -724,7 +724,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
     private var viewModelLifecycle: ViewModelLifecycle? = null
 
     override fun build(): ViewModelComponent {
-      // Both values are handed to `Preconditions.a` before the component is created, though only
+      // Both values are handed to `checkNotNull` before the component is created, though only
       // the handle is passed on.
       checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
       checkNotNull(viewModelLifecycle) { "${ViewModelLifecycle::class.java.canonicalName} must be set" }
@@ -1615,13 +1615,13 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // The provider accessors are followed by a cast to the expected type. If a
                         // binding is wired to the wrong type, it shows up here as a
                         // ClassCastException when the view model is built, not at startup.
-                        val repository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
+                        val lockscreenConfigurationRepository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
                             .get() as LockscreenConfigurationRepository
-                        val util = SingletonCImpl.accessProvideBottomScreenActionsUtilProvider(singletonCImpl)
+                        val bottomScreenActionsUtil = SingletonCImpl.accessProvideBottomScreenActionsUtilProvider(singletonCImpl)
                             .get() as BottomScreenActionsUtil
-                        val util1: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
-                        val tracker: LockScreenEventsTracker = SingletonCImpl.lockScreenEventsTracker(singletonCImpl)
-                        val util2 = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val appIntentHandlerUtil: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
+                        val lockScreenEventsTracker: LockScreenEventsTracker = SingletonCImpl.lockScreenEventsTracker(singletonCImpl)
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
                         val processor: CarouselContentMixProcessor = ViewModelCImpl.createCarouselContentMixProcessor(viewModelCImpl)
                         val loader: CarouselContentLoader = ViewModelCImpl.createCarouselContentLoader(viewModelCImpl)
                         val timer: AdLoadTimer = ViewModelCImpl.createAdLoadTimer(viewModelCImpl)
@@ -1631,56 +1631,56 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // ThrottleUtil and ContentItemUtil are constructed directly with no
                         // arguments. Each lock screen view model therefore gets its own instance
                         // of each, never one shared across view models.
-                        val util3 = ThrottleUtil()
-                        val util4 = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
-                        val repository1: com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository = ViewModelCImpl.createLockScreenOnboardingRepository(viewModelCImpl)
-                        val util5 = SingletonCImpl.accessProvideNotificationsUtilProvider(singletonCImpl)
+                        val throttleUtil = ThrottleUtil()
+                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        val onboardingRepository: com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository = ViewModelCImpl.createLockScreenOnboardingRepository(viewModelCImpl)
+                        val dynamicStatusBarNotificationsUtil = SingletonCImpl.accessProvideNotificationsUtilProvider(singletonCImpl)
                             .get() as DynamicStatusBarNotificationsUtil
-                        val util6 = SingletonCImpl.provideImageUtilProvider(singletonCImpl).get() as ImageUtil
+                        val imageUtil = SingletonCImpl.provideImageUtilProvider(singletonCImpl).get() as ImageUtil
                         val listener = SingletonCImpl.accessProvideNotificationsChangeListenerProvider(singletonCImpl)
                             .get() as StatusBarNotificationsListener
-                        val util7 = SingletonCImpl.accessUriUtilProvider(singletonCImpl).get() as UriUtil
+                        val uriUtil = SingletonCImpl.accessUriUtilProvider(singletonCImpl).get() as UriUtil
                         val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get() as CMPCore
                         val store = SingletonCImpl.accessScreenInteractionStoreImplProvider(singletonCImpl)
                             .get() as ScreenInteractionStore
                         val traces = SingletonCImpl.provideFirebasePerformanceTracesProvider(singletonCImpl)
                             .get() as FirebasePerformanceTraces
-                        val repository2: ChipsRepository = ViewModelCImpl.createChipsRepository(viewModelCImpl)
-                        val tracker1: ChipsEventTracker = viewModelCImpl.chipsEventTracker()
-                        // The in-app update repository and tracker come from the same create
+                        val chipsRepository: ChipsRepository = ViewModelCImpl.createChipsRepository(viewModelCImpl)
+                        val chipsEventTracker: ChipsEventTracker = viewModelCImpl.chipsEventTracker()
+                        // The in-app update lockscreenConfigurationRepository and lockScreenEventsTracker come from the same create
                         // methods that id 7 uses. The carousel lock screen and
                         // InAppUpdateViewModel are built from the same bindings.
-                        val repository3: InAppUpdateRepository = singletonCImpl.createInAppUpdateRepository()
-                        val tracker2: InAppUpdateTracker = singletonCImpl.createInAppUpdateTracker()
-                        val tracker3: AIChatEventTracker = ViewModelCImpl.createAIChatEventTracker(viewModelCImpl)
-                        val tracker4: InAppReviewLoveDialogTracker = ViewModelCImpl.createInAppReviewLoveDialogTracker(viewModelCImpl)
+                        val inAppUpdateRepository: InAppUpdateRepository = singletonCImpl.createInAppUpdateRepository()
+                        val inAppUpdateTracker: InAppUpdateTracker = singletonCImpl.createInAppUpdateTracker()
+                        val aiChatEventTracker: AIChatEventTracker = ViewModelCImpl.createAIChatEventTracker(viewModelCImpl)
+                        val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker = ViewModelCImpl.createInAppReviewLoveDialogTracker(viewModelCImpl)
                         val manager: InAppReviewLoveDialogManager = ViewModelCImpl.createInAppReviewLoveDialogManager(viewModelCImpl)
-                        val util8 = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
-                        val util9 = SingletonCImpl.provideIdGeneratorUtilProvider(singletonCImpl).get() as IdGeneratorUtil
-                        val repository4 = SingletonCImpl.accessValuationEngineRepositoryProvider(singletonCImpl)
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        val idGeneratorUtil = SingletonCImpl.provideIdGeneratorUtilProvider(singletonCImpl).get() as IdGeneratorUtil
+                        val valuationEngineRepository = SingletonCImpl.accessValuationEngineRepositoryProvider(singletonCImpl)
                             .get() as ValuationEngineRepository
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
-                        val util10 = SingletonCImpl.accessProvideTimeUtilProvider(singletonCImpl).get() as TimeUtil
+                        val timeUtil = SingletonCImpl.accessProvideTimeUtilProvider(singletonCImpl).get() as TimeUtil
                         val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
                         // Ids 0, 3 and 8 obtain their dispatcher the same way: Dispatchers.Default
-                        // followed by Preconditions.c on the result before it is passed on. If
+                        // followed by Preconditions.checkNotNullFromProvides on the result before it is passed on. If
                         // that binding changes, keep the three branches in step. Id 5 takes its
                         // dispatcher from a different source.
                         val dispatcher: CoroutineDispatcher = Dispatchers.Default
                         Preconditions.checkNotNullFromProvides(dispatcher)
-                        val util11 = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+                        val deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
                         val handler = SingletonCImpl.accessAttributionHandlerProvider(singletonCImpl).get() as AttributionHandler
-                        val util12 = ContentItemUtil()
+                        val contentItemUtil = ContentItemUtil()
                         // The arguments are positional and follow the constructor's parameter
                         // order. Every dependency is resolved before the constructor runs, so if
                         // any accessor throws, no view model is created. When the constructor
                         // gains or drops a parameter, the local values above must be updated to
                         // match.
-                        return CarouselLockScreenViewModel(repository, util, util1, tracker, util2, processor,
-                            loader, timer, scope, util3, util4, repository1, util5, util6, listener, util7,
-                            core, store, traces, repository2, tracker1, repository3, tracker2, tracker3,
-                            tracker4, manager, util8, util9, repository4, provider, util10, monitor, dispatcher,
-                            util11, handler, util12) as T
+                        return CarouselLockScreenViewModel(lockscreenConfigurationRepository, bottomScreenActionsUtil, appIntentHandlerUtil, lockScreenEventsTracker, lockScreenStateUtil, processor,
+                            loader, timer, scope, throttleUtil, connectionTypeUtil, onboardingRepository, dynamicStatusBarNotificationsUtil, imageUtil, listener, uriUtil,
+                            core, store, traces, chipsRepository, chipsEventTracker, inAppUpdateRepository, inAppUpdateTracker, aiChatEventTracker,
+                            inAppReviewLoveDialogTracker, manager, appInfoUtil, idGeneratorUtil, valuationEngineRepository, provider, timeUtil, monitor, dispatcher,
+                            deviceInfoUtil, handler, contentItemUtil) as T
                     }
 
                     1 -> {
@@ -1688,13 +1688,13 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // AppLandingEventsTracker but otherwise take different dependency sets. A
                         // change to one landing screen's constructor does not carry over to the
                         // other.
-                        val repository: AppLandingRepository = SingletonCImpl.createAppLandingRepository(singletonCImpl)
-                        val tracker: AppLandingEventsTracker = ViewModelCImpl.createAppLandingEventsTracker(viewModelCImpl)
-                        val util = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
-                        val util1 = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val appLandingRepository: AppLandingRepository = SingletonCImpl.createAppLandingRepository(singletonCImpl)
+                        val appLandingEventsTracker: AppLandingEventsTracker = ViewModelCImpl.createAppLandingEventsTracker(viewModelCImpl)
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
                         val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
-                        val util2 = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
-                        return CustomLandingViewModel(repository, tracker, util, util1, monitor, util2) as T
+                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        return CustomLandingViewModel(appLandingRepository, appLandingEventsTracker, appInfoUtil, lockScreenStateUtil, monitor, connectionTypeUtil) as T
                     }
 
                     2 -> {
@@ -1702,201 +1702,201 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // singleton one, so each view model receives the handle belonging to its
                         // own component instance.
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
-                        val util = SingletonCImpl.provideGetTopicsUtilProvider(singletonCImpl).get() as GetTopicsUtil
-                        val util1 = SingletonCImpl.accessProvideSetTopicsUtilProvider(singletonCImpl).get() as SetTopicsUtil
-                        val tracker: CustomizeContentEventsTracker = ViewModelCImpl.createCustomizeContentEventsTracker(viewModelCImpl)
-                        val util2 = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        val getTopicsUtil = SingletonCImpl.provideGetTopicsUtilProvider(singletonCImpl).get() as GetTopicsUtil
+                        val setTopicsUtil = SingletonCImpl.accessProvideSetTopicsUtilProvider(singletonCImpl).get() as SetTopicsUtil
+                        val customizeContentEventsTracker: CustomizeContentEventsTracker = ViewModelCImpl.createCustomizeContentEventsTracker(viewModelCImpl)
+                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
-                        val repository = SingletonCImpl.customizeScreenConfigRepositoryProvider(singletonCImpl)
+                        val customizeScreenConfigRepository = SingletonCImpl.customizeScreenConfigRepositoryProvider(singletonCImpl)
                             .get() as CustomizeScreenConfigRepository
                         // TopicsChangeUtil is created fresh here for each
                         // CustomizeContentViewModel.
-                        val util3 = TopicsChangeUtil()
-                        val util4 = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        val util5 = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
-                        return CustomizeContentViewModel(handle, util, util1, tracker, util2, provider,
-                            repository, util3, util4, util5) as T
+                        val topicsChangeUtil = TopicsChangeUtil()
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        return CustomizeContentViewModel(handle, getTopicsUtil, setTopicsUtil, customizeContentEventsTracker, connectionTypeUtil, provider,
+                            customizeScreenConfigRepository, topicsChangeUtil, lockScreenStateUtil, appInfoUtil) as T
                     }
 
                     3 -> {
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
-                        val repository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
+                        val lockscreenConfigurationRepository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
                             .get() as LockscreenConfigurationRepository
                         // The default lock screen takes DefaultContentMixProcessor from a
                         // singleton provider. The carousel lock screen (id 0) instead gets its
                         // CarouselContentMixProcessor from a ViewModelCImpl helper.
-                        val tracker: LockScreenEventsTracker = SingletonCImpl.lockScreenEventsTracker(singletonCImpl)
+                        val lockScreenEventsTracker: LockScreenEventsTracker = SingletonCImpl.lockScreenEventsTracker(singletonCImpl)
                         val processor = SingletonCImpl.defaultContentMixProcessorProvider(singletonCImpl)
                             .get() as DefaultContentMixProcessor
                         val loader: DefaultContentLoader = ViewModelCImpl.createDefaultContentLoader(viewModelCImpl)
                         val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
                         val timer: AdLoadTimer = ViewModelCImpl.createAdLoadTimer(viewModelCImpl)
-                        val util = ThrottleUtil()
-                        val util1 = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        val util2: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
-                        val util3 = SingletonCImpl.accessProvideBottomScreenActionsUtilProvider(singletonCImpl)
+                        val throttleUtil = ThrottleUtil()
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val appIntentHandlerUtil: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
+                        val bottomScreenActionsUtil = SingletonCImpl.accessProvideBottomScreenActionsUtilProvider(singletonCImpl)
                             .get() as BottomScreenActionsUtil
                         // Only the default lock screen receives a ContentRequestTokenRefresher,
                         // and it is created through the singleton component on each construction.
                         val refresher: ContentRequestTokenRefresher = singletonCImpl.createContentRequestTokenRefresher()
-                        val repository1: com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository = ViewModelCImpl.createLockScreenOnboardingRepository(viewModelCImpl)
-                        val util4 = SingletonCImpl.accessUriUtilProvider(singletonCImpl).get() as UriUtil
+                        val onboardingRepository: com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository = ViewModelCImpl.createLockScreenOnboardingRepository(viewModelCImpl)
+                        val uriUtil = SingletonCImpl.accessUriUtilProvider(singletonCImpl).get() as UriUtil
                         val scope: CoroutineScope = singletonCImpl.createCoroutineScope()
                         val dispatcher: CoroutineDispatcher = Dispatchers.Default
                         Preconditions.checkNotNullFromProvides(dispatcher)
-                        val util5 = SingletonCImpl.accessProvideNotificationsUtilProvider(singletonCImpl)
+                        val dynamicStatusBarNotificationsUtil = SingletonCImpl.accessProvideNotificationsUtilProvider(singletonCImpl)
                             .get() as DynamicStatusBarNotificationsUtil
                         val listener = SingletonCImpl.accessProvideNotificationsChangeListenerProvider(singletonCImpl)
                             .get() as StatusBarNotificationsListener
                         val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get() as CMPCore
                         val traces = SingletonCImpl.provideFirebasePerformanceTracesProvider(singletonCImpl)
                             .get() as FirebasePerformanceTraces
-                        val repository2: ChipsRepository = ViewModelCImpl.createChipsRepository(viewModelCImpl)
-                        val tracker1: ChipsEventTracker = viewModelCImpl.chipsEventTracker()
+                        val chipsRepository: ChipsRepository = ViewModelCImpl.createChipsRepository(viewModelCImpl)
+                        val chipsEventTracker: ChipsEventTracker = viewModelCImpl.chipsEventTracker()
                         val store = SingletonCImpl.accessScreenInteractionStoreImplProvider(singletonCImpl)
                             .get() as ScreenInteractionStore
-                        val util6 = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
-                        val util7 = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
                         val handler = SingletonCImpl.accessAttributionHandlerProvider(singletonCImpl).get() as AttributionHandler
-                        val util8 = ContentItemUtil()
+                        val contentItemUtil = ContentItemUtil()
                         // The argument order follows DefaultLockScreenViewModel's constructor,
                         // which differs from the carousel constructor at id 0. For example, the
                         // handle comes first here and the scope sits after UriUtil. Do not copy
                         // argument lists between the two branches.
-                        return DefaultLockScreenViewModel(handle, repository, tracker, processor, loader,
-                            monitor, timer, util, util1, util2, util3, refresher, repository1, util4, scope,
-                            dispatcher, util5, listener, core, traces, repository2, tracker1, store, util6,
-                            provider, util7, handler, util8) as T
+                        return DefaultLockScreenViewModel(handle, lockscreenConfigurationRepository, lockScreenEventsTracker, processor, loader,
+                            monitor, timer, throttleUtil, lockScreenStateUtil, appIntentHandlerUtil, bottomScreenActionsUtil, refresher, onboardingRepository, uriUtil, scope,
+                            dispatcher, dynamicStatusBarNotificationsUtil, listener, core, traces, chipsRepository, chipsEventTracker, store, appInfoUtil,
+                            provider, connectionTypeUtil, handler, contentItemUtil) as T
                     }
 
                     4 -> {
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
-                        // The onboarding dialog draws its repository and event tracker from this
+                        // The onboarding dialog draws its onboardingDialogRepository and event onboardingEventsTracker from this
                         // view model component, but its preferences data source from the singleton
                         // component.
-                        val repository: OnboardingDialogRepository = ViewModelCImpl.createOnboardingDialogRepository(viewModelCImpl)
+                        val onboardingDialogRepository: OnboardingDialogRepository = ViewModelCImpl.createOnboardingDialogRepository(viewModelCImpl)
                         val source: CacheOnboardingPreferencesDataSource = SingletonCImpl.createCacheOnboardingPreferencesDataSource(singletonCImpl)
-                        val tracker: OnboardingEventsTracker = ViewModelCImpl.createOnboardingEventsTracker(viewModelCImpl)
-                        val util = SingletonCImpl.accessProvidePermissionUtilProvider(singletonCImpl).get() as PermissionUtil
-                        val util1 = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
+                        val onboardingEventsTracker: OnboardingEventsTracker = ViewModelCImpl.createOnboardingEventsTracker(viewModelCImpl)
+                        val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(singletonCImpl).get() as PermissionUtil
+                        val changeAppEnablementUtil = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
                             .get() as ChangeAppEnablementUtil
-                        val util2: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
-                        val tracker1 = SingletonCImpl.provideLockScreenErrorTrackerProvider(singletonCImpl)
+                        val appIntentHandlerUtil: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
+                        val lockScreenErrorTracker = SingletonCImpl.provideLockScreenErrorTrackerProvider(singletonCImpl)
                             .get() as LockScreenErrorTracker
-                        val centrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get() as UserCentrics
-                        val util3 = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get() as FirebaseUtil
+                        val userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get() as UserCentrics
+                        val firebaseUtil = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get() as FirebaseUtil
                         val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get() as CMPCore
-                        val util4 = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
                         val interceptor = SingletonCImpl.accessBindWebViewRequestInterceptorProvider(singletonCImpl)
                             .get() as WebViewRequestInterceptor
-                        return DialogOnboardingViewModel(handle, repository, source, tracker, util, util1,
-                            util2, tracker1, centrics, util3, core, util4, interceptor) as T
+                        return DialogOnboardingViewModel(handle, onboardingDialogRepository, source, onboardingEventsTracker, permissionUtil, changeAppEnablementUtil,
+                            appIntentHandlerUtil, lockScreenErrorTracker, userCentrics, firebaseUtil, core, appInfoUtil, interceptor) as T
                     }
 
                     5 -> {
-                        val repository: DisableSettingsRepository = ViewModelCImpl.createDisableSettingsRepository(viewModelCImpl)
-                        val util = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
+                        val disableSettingsRepository: DisableSettingsRepository = ViewModelCImpl.createDisableSettingsRepository(viewModelCImpl)
+                        val changeAppEnablementUtil = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
                             .get() as ChangeAppEnablementUtil
-                        val tracker: DisablePageEventTracker = ViewModelCImpl.createDisablePageEventTracker(viewModelCImpl)
+                        val disablePageEventTracker: DisablePageEventTracker = ViewModelCImpl.createDisablePageEventTracker(viewModelCImpl)
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
                         val resolver = SingletonCImpl.accessProvideStringResolverProvider(singletonCImpl).get() as StringResolver
                         // This is the only branch whose dispatcher comes from
                         // CoroutineDispatchersModule's providesIoDispatcher, using the module
                         // instance held by the singleton component, and not from Dispatchers.Default.
                         val dispatcher: CoroutineDispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.coroutineDispatchersModule(singletonCImpl))
-                        val util1 = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
-                        return DisableSettingsViewModel(repository, util, tracker, handle, resolver, dispatcher,
-                            util1) as T
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        return DisableSettingsViewModel(disableSettingsRepository, changeAppEnablementUtil, disablePageEventTracker, handle, resolver, dispatcher,
+                            appInfoUtil) as T
                     }
 
                     6 -> {
-                        val repository: AppLandingRepository = SingletonCImpl.createAppLandingRepository(singletonCImpl)
-                        val util = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
+                        val appLandingRepository: AppLandingRepository = SingletonCImpl.createAppLandingRepository(singletonCImpl)
+                        val changeAppEnablementUtil = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
                             .get() as ChangeAppEnablementUtil
-                        val tracker: AppLandingEventsTracker = ViewModelCImpl.createAppLandingEventsTracker(viewModelCImpl)
-                        val util1 = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
-                        val util2 = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        val util3 = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        val appLandingEventsTracker: AppLandingEventsTracker = ViewModelCImpl.createAppLandingEventsTracker(viewModelCImpl)
+                        val deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
                         val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
-                        return GenericLandingViewModel(repository, util, tracker, util1, util2, util3, monitor) as T
+                        return GenericLandingViewModel(appLandingRepository, changeAppEnablementUtil, appLandingEventsTracker, deviceInfoUtil, lockScreenStateUtil, appInfoUtil, monitor) as T
                     }
 
                     7 -> {
                         // AppUpdateManager is obtained from a singleton provider and cast. The
-                        // repository, scope and tracker come from the create methods that are
+                        // inAppUpdateRepository, scope and inAppUpdateTracker come from the create methods that are
                         // called again for every new InAppUpdateViewModel.
                         val manager = SingletonCImpl.accessProvidesAppUpdateManagerProvider(singletonCImpl).get() as AppUpdateManager
-                        val repository: InAppUpdateRepository = singletonCImpl.createInAppUpdateRepository()
+                        val inAppUpdateRepository: InAppUpdateRepository = singletonCImpl.createInAppUpdateRepository()
                         val scope: CoroutineScope = singletonCImpl.createCoroutineScope()
-                        val tracker: InAppUpdateTracker = singletonCImpl.createInAppUpdateTracker()
-                        return InAppUpdateViewModel(manager, repository, scope, tracker) as T
+                        val inAppUpdateTracker: InAppUpdateTracker = singletonCImpl.createInAppUpdateTracker()
+                        return InAppUpdateViewModel(manager, inAppUpdateRepository, scope, inAppUpdateTracker) as T
                     }
 
                     8 -> {
-                        val repository: MainConfigurationRepository = ViewModelCImpl.createMainConfigurationRepository(viewModelCImpl)
-                        val util = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        val tracker: NotificationEventsTracker = ViewModelCImpl.createNotificationEventsTracker(viewModelCImpl)
-                        val repository1 = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
+                        val mainConfigurationRepository: MainConfigurationRepository = ViewModelCImpl.createMainConfigurationRepository(viewModelCImpl)
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val notificationEventsTracker: NotificationEventsTracker = ViewModelCImpl.createNotificationEventsTracker(viewModelCImpl)
+                        val lockscreenConfigurationRepository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
                             .get() as LockscreenConfigurationRepository
                         val logger: ConfigPropertyLogger = SingletonCImpl.createConfigPropertyLogger(singletonCImpl)
                         // This variant model is constructed directly with no arguments, so each
                         // MainViewModel receives its own instance.
                         val defaultLockScreenVariantModel = SingletonCImpl.defaultVariantModelsModule(singletonCImpl).provideDefaultLockScreenVariantModel()
-                        val util1 = SingletonCImpl.accessProvidePermissionUtilProvider(singletonCImpl).get() as PermissionUtil
-                        val util2 = SingletonCImpl.accessAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
+                        val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(singletonCImpl).get() as PermissionUtil
+                        val androidVersionUtil = SingletonCImpl.accessAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
                         // The remote config is obtained through createHeadlinesRemoteConfig each
                         // time a MainViewModel is built.
                         val config: HeadlinesRemoteConfig = singletonCImpl.createHeadlinesRemoteConfig()
                         val dispatcher: CoroutineDispatcher = Dispatchers.Default
                         Preconditions.checkNotNullFromProvides(dispatcher)
-                        return MainViewModel(repository, util, tracker, repository1, logger, defaultLockScreenVariantModel, util1, util2,
+                        return MainViewModel(mainConfigurationRepository, lockScreenStateUtil, notificationEventsTracker, lockscreenConfigurationRepository, logger, defaultLockScreenVariantModel, permissionUtil, androidVersionUtil,
                             config, dispatcher) as T
                     }
 
                     9 -> {
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
-                        val tracker: SettingsEventTracker = ViewModelCImpl.settingsEventTracker(viewModelCImpl)
-                        val repository: PrivacySettingsRepository = ViewModelCImpl.createPrivacySettingsRepository(viewModelCImpl)
+                        val settingsEventTracker: SettingsEventTracker = ViewModelCImpl.settingsEventTracker(viewModelCImpl)
+                        val privacySettingsRepository: PrivacySettingsRepository = ViewModelCImpl.createPrivacySettingsRepository(viewModelCImpl)
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
-                        val centrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get() as UserCentrics
-                        val util = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get() as FirebaseUtil
+                        val userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get() as UserCentrics
+                        val firebaseUtil = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get() as FirebaseUtil
                         // The privacy and main settings screens (ids 9 and 10) both take
-                        // WebViewErrorTracker and SettingsEventTracker. The tracker comes from the
-                        // view model component and the error tracker from the singleton one.
-                        val tracker1 = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get() as WebViewErrorTracker
+                        // WebViewErrorTracker and SettingsEventTracker. The settingsEventTracker comes from the
+                        // view model component and the error settingsEventTracker from the singleton one.
+                        val webViewErrorTracker = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get() as WebViewErrorTracker
                         val interceptor = SingletonCImpl.accessBindWebViewRequestInterceptorProvider(singletonCImpl)
                             .get() as WebViewRequestInterceptor
                         val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get() as CMPCore
-                        val util1 = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
-                        return PrivacySettingsViewModel(handle, tracker, repository, provider, centrics, util,
-                            tracker1, interceptor, core, util1) as T
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        return PrivacySettingsViewModel(handle, settingsEventTracker, privacySettingsRepository, provider, userCentrics, firebaseUtil,
+                            webViewErrorTracker, interceptor, core, appInfoUtil) as T
                     }
 
                     10 -> {
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
-                        val repository: SettingsRepository = ViewModelCImpl.settingsRepository(viewModelCImpl)
-                        val repository1 = SingletonCImpl.changeAppEnablementRepositoryProvider(singletonCImpl)
+                        val settingsRepository: SettingsRepository = ViewModelCImpl.settingsRepository(viewModelCImpl)
+                        val changeAppEnablementRepository = SingletonCImpl.changeAppEnablementRepositoryProvider(singletonCImpl)
                             .get() as ChangeAppEnablementRepository
-                        val tracker: SettingsEventTracker = ViewModelCImpl.settingsEventTracker(viewModelCImpl)
+                        val settingsEventTracker: SettingsEventTracker = ViewModelCImpl.settingsEventTracker(viewModelCImpl)
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
-                        val util: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
-                        val tracker1 = SingletonCImpl.provideLockScreenErrorTrackerProvider(singletonCImpl)
+                        val appIntentHandlerUtil: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
+                        val lockScreenErrorTracker = SingletonCImpl.provideLockScreenErrorTrackerProvider(singletonCImpl)
                             .get() as LockScreenErrorTracker
-                        val tracker2 = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get() as WebViewErrorTracker
-                        val util1 = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        val webViewErrorTracker = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get() as WebViewErrorTracker
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
                         // AdMobInspector is passed only to SettingsViewModel. No other branch
                         // requests it.
                         val inspector = SingletonCImpl.accessAdMobInspectorProvider(singletonCImpl).get() as AdMobInspector
-                        val util2 = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        return SettingsViewModel(handle, repository, repository1, tracker, provider, util,
-                            tracker1, tracker2, util1, inspector, util2) as T
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        return SettingsViewModel(handle, settingsRepository, changeAppEnablementRepository, settingsEventTracker, provider, appIntentHandlerUtil,
+                            lockScreenErrorTracker, webViewErrorTracker, appInfoUtil, inspector, lockScreenStateUtil) as T
                     }
 
                     11 -> {
-                        val tracker: WebViewEventTracker = ViewModelCImpl.webViewEventTracker(viewModelCImpl)
-                        val util = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        return WebViewActivityViewModel(tracker, util) as T
+                        val webViewEventTracker: WebViewEventTracker = ViewModelCImpl.webViewEventTracker(viewModelCImpl)
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        return WebViewActivityViewModel(webViewEventTracker, lockScreenStateUtil) as T
                     }
 
                     // Unlike ids 0 to 11, this branch builds no view model. It returns an object
@@ -4224,12 +4224,12 @@ class DaggerMainApp_HiltComponents_SingletonC {
                                 CacheSessionDataSource,
                     )
 
-                    // "keyguard" is the value of Context.KEYGUARD_SERVICE. If the service is
+                    // If the service is
                     // absent, getSystemService returns null and the non-null cast throws, so the
                     // failure shows here rather than at first use. The other system service ids
                     // (8, 9, 12, 16, 67, 70, 72, 75) follow the same rule.
                     5 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSystemService("keyguard") as KeyguardManager
+                        .getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
 
                     6 -> AndroidVersionUtil()
 
@@ -4246,10 +4246,10 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     )
 
                     8 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSystemService("connectivity") as ConnectivityManager
+                        .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
                     9 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSystemService("phone") as TelephonyManager
+                        .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
                     10 -> PermissionUtilImpl(
                         dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
@@ -4267,10 +4267,8 @@ class DaggerMainApp_HiltComponents_SingletonC {
                             AppInfoUtil,
                     )
 
-                    // "telephony_subscription_service" is the value of
-                    // Context.TELEPHONY_SUBSCRIPTION_SERVICE.
                     12 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSystemService("telephony_subscription_service") as SubscriptionManager
+                        .getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
 
                     // This is fully qualified because the imported FirebaseRemoteConfig is the
                     // Firebase library class. The wrapper built here receives that library
@@ -4293,7 +4291,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     )
 
                     16 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSystemService("notification") as NotificationManager
+                        .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                     17 -> AdvertisingInfoUtilImpl(
                         dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
@@ -4448,11 +4446,11 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         .get() as
                             SharedPreferences)
 
-                    // Mode 0 is Context.MODE_PRIVATE, so only this app's uid can read the file.
+                    // Context.MODE_PRIVATE: only this app's uid can read the file.
                     // The name is the preferences file on disk; renaming it starts with an empty
                     // store and leaves the old file in place.
                     38 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSharedPreferences("DISABLED_EVENTS_PREFERENCES", 0)
+                        .getSharedPreferences("DISABLED_EVENTS_PREFERENCES", Context.MODE_PRIVATE)
 
                     // Both arguments are AnalyticsStrategy, so swapping the Firebase and backend
                     // strategies would still compile. The Firebase strategy goes first and the
@@ -4665,7 +4663,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     66 -> FirebasePerformance.getInstance()
 
                     67 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSystemService("power") as PowerManager
+                        .getSystemService(Context.POWER_SERVICE) as PowerManager
 
                     68 -> OnboardingRepository(
                         singletonCImpl.cacheSessionDataSourceProvider
@@ -4681,7 +4679,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         HeadlinesDatabase).onboardingConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                     70 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSystemService("camera") as CameraManager
+                        .getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
                     71 -> InAppMsgClickEventListener(
                         SingletonCImpl.inAppMsgEventTracker(singletonCImpl),
@@ -4699,7 +4697,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     // from the application context rather than from whatever context
                     // provideContext returns.
                     72 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .applicationContext.getSystemService("wifi") as WifiManager
+                        .applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
                     73 -> DeviceUnlocker(
                         singletonCImpl.provideKeyguardManagerProvider.get() as
@@ -4718,7 +4716,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     )
 
                     75 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
-                        .getSystemService("activity") as ActivityManager
+                        .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
                     76 -> InAppMsgDismissEventListener(
                         SingletonCImpl.inAppMsgEventTracker(singletonCImpl),

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -36,7 +35,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     super();
     // The listener calls _injectIfNecessary, and it is registered in the constructor so it is in
     // place before onCreate.
-    this.addOnContextAvailableListener(new Hilt_MainActivity$1((MainActivity) this));
+    this.addOnContextAvailableListener(new Hilt_MainActivity_OnContextAvailableListener(this));
   }
 
   @Override
@@ -72,7 +71,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -336,12 +336,12 @@ class MainActivity : Hilt_MainActivity() {
 			// Shows the activity over the keyguard on older versions
 			window.setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG)
 
-			val advancedFlags =
+			val keyguardFlags =
 				WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or
 					WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
 			// The mask is every bit except FLAG_DIM_BEHIND, so the two keyguard flags are set and
 			// every other flag but dimming is cleared.
-			window.setFlags(advancedFlags, WindowManager.LayoutParams.FLAG_DIM_BEHIND.inv())
+			window.setFlags(keyguardFlags, WindowManager.LayoutParams.FLAG_DIM_BEHIND.inv())
 		}
 
 		// Injection has not happened yet on the first creation
@@ -373,7 +373,7 @@ class MainActivity : Hilt_MainActivity() {
 
 		// Tracks the push notification that opened the activity
 		(intent.extras?.get(PUSH_NOTIFICATION_PRESSED_KEY) as? NotificationTrackerModel)?.let { notificationTrackerModel ->
-			viewModel.notificationEventTracker(
+			viewModel.trackNotificationEvent(
 				notificationTrackerModel.title,
 				notificationTrackerModel.message,
 				notificationTrackerModel.destination,
@@ -414,7 +414,7 @@ class MainActivity : Hilt_MainActivity() {
 	override fun onResume() {
 		super.onResume()
 		updateSystemBarsVisibility()
-		fullScreenNotificationManager.showIfNeeded()
+		fullScreenNotificationManager.cancelIfShown()
 		val sdk = MraidSdkManager.sdk
 		val exposureController = sdk?.adController?.exposureController
 		if (exposureController != null) {

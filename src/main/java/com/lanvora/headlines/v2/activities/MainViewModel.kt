@@ -82,7 +82,7 @@ internal class MainViewModel @Inject constructor(
     }
 
     private suspend fun getLockScreenVariantOrDefault(): LayoutVariantModel {
-        val variant: LayoutVariantModel = when (val variantResult = lockscreenConfigRepository.fetchLockScreenConfiguration()) {
+        return when (val variantResult = lockscreenConfigRepository.fetchLockScreenConfiguration()) {
             is DomainResult.Success -> {
                 variantResult.data.layoutVariant
             }
@@ -94,7 +94,6 @@ internal class MainViewModel @Inject constructor(
                 lockScreenVariantModel.getDefaultVariant()
             }
         }
-        return variant
     }
 
     private fun initLayoutVariant() {
@@ -196,7 +195,7 @@ internal class MainViewModel @Inject constructor(
         reduce { state.copy(startDestination = startDestination) }
     }
 
-    fun notificationEventTracker(title: String, message: String, destination: String) {
+    fun trackNotificationEvent(title: String, message: String, destination: String) {
         intent {
             notificationEventsTracker.trackNotification(
                 title,

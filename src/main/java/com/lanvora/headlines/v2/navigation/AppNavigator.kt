@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.navigation
 
 import androidx.navigation.NavHostController
+import com.lanvora.headlines.v2.data.NavRoute
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.AppCustomizeContentNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
@@ -21,17 +22,17 @@ class AppNavigator(
         navController.popBackStack()
     }
 
-    override fun navigateToPrivacySettings() = navController.navigate("privacy_settings")
+    override fun navigateToPrivacySettings() = navController.navigate(NavRoute.PrivacySettings.route)
 
-    override fun navigateToDisableWithFeedback() = navController.navigate("disable_headlines")
+    override fun navigateToDisableWithFeedback() = navController.navigate(NavRoute.DisableWithFeedbackSettings.route)
 
     override fun navigateToSettings() = navController.navigate("settings")
 
-    override fun navigateToCustomizeContent() = navController.navigate("customize_topics")
+    override fun navigateToCustomizeContent() = navController.navigate(NavRoute.CustomizeContent.route)
 
     override fun navigateToLockScreen() = navController.navigate("lockscreen")
 
-    fun navigateToInAppUpdate() = navController.navigate("inapp_update")
+    fun navigateToInAppUpdate() = navController.navigate(NavRoute.InAppUpdate.route)
 }
 
 /** Builds the navigator of one navigation host. */

@@ -75,12 +75,8 @@ class HeadlinesMessagingService : FirebaseMessagingService() {
                     Timber.d(it, "Error occurred in parsing URL - $deepLink")
                 }.getOrNull()
             }
-            val intent = if (intentForDeepLink != null) {
-                intentForDeepLink
-            } else {
-                Intent(this, MainActivity::class.java).apply {
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                }
+            val intent = intentForDeepLink ?: Intent(this, MainActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
 
             // The fixed request code with FLAG_UPDATE_CURRENT makes each message's intent replace

@@ -38,7 +38,6 @@ class LockScreenService : Hilt_LockScreenService() {
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
         } else if (intent?.action.equals(START_FOREGROUND)) {
-            val builder: NotificationCompat.Builder
             val channelID: String
             if (androidVersionUtil.isOreoOrLater()) {
                 channelID = CHANNEL_ID
@@ -53,7 +52,7 @@ class LockScreenService : Hilt_LockScreenService() {
                 channelID = ""
             }
 
-            builder = NotificationCompat.Builder(this, channelID).apply {
+            val builder = NotificationCompat.Builder(this, channelID).apply {
                 setCategory(NotificationCompat.CATEGORY_SERVICE)
                 setPriority(NotificationCompat.PRIORITY_MIN)
                 // SECRET hides this notification on the lock screen.
@@ -68,16 +67,16 @@ class LockScreenService : Hilt_LockScreenService() {
             val notification = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                     // Android 12 and later: tapping the notification opens MainActivity
-                    val launchNotificationAction = Intent(
+                    val launchIntent = Intent(
                         this,
                         MainActivity::class.java
                     )
                         .apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         }
-                    launchNotificationAction.apply {
+                    launchIntent.apply {
                         putExtra(
-                            "PUSH_NOTIFICATION_PRESSED_KEY",
+                            MainActivity.PUSH_NOTIFICATION_PRESSED_KEY,
                             NotificationTrackerModel(
                                 stringResolver.getString(R.string.app_name),
                                 stringResolver.getString(R.string.notification_title)
@@ -87,7 +86,7 @@ class LockScreenService : Hilt_LockScreenService() {
                     // Request code 7655 differs from the messaging service's 7657, so the two
                     // MainActivity pending intents do not overwrite each other.
                     val pendingIntent = PendingIntent.getActivity(
-                        context, NOTIFICATION_REQUEST_CODE, launchNotificationAction,
+                        context, NOTIFICATION_REQUEST_CODE, launchIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                     builder.apply {

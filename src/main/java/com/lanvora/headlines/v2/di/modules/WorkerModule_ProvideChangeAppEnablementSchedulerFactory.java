@@ -24,8 +24,6 @@ public final class WorkerModule_ProvideChangeAppEnablementSchedulerFactory imple
   public final ChangeAppEnablementWorker.Scheduler get() {
     // Reads the static Scheduler field on every call, so callers get whatever that field holds at
     // that moment.
-    ChangeAppEnablementWorker.Scheduler scheduler = ChangeAppEnablementWorker.Scheduler.INSTANCE;
-    Preconditions.checkNotNullFromProvides(scheduler);
-    return scheduler;
+    return Preconditions.checkNotNullFromProvides(ChangeAppEnablementWorker.Scheduler.INSTANCE);
   }
 }

@@ -79,7 +79,7 @@ class FullScreenNotificationManager(
      * Called as the lock screen activity comes to the front: the notification has done its work,
      * whichever instance posted it.
      */
-    fun showIfNeeded() {
+    fun cancelIfShown() {
         if (notificationManager.activeNotifications.any { it.id == NOTIFICATION_ID }) {
             notificationManager.cancel(NOTIFICATION_ID)
         }

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once a context is available.
-class Hilt_MainActivity$1 implements OnContextAvailableListener {
+class Hilt_MainActivity_OnContextAvailableListener implements OnContextAvailableListener {
   final Hilt_MainActivity activity;
 
-  public Hilt_MainActivity$1(MainActivity activity) {
+  public Hilt_MainActivity_OnContextAvailableListener(Hilt_MainActivity activity) {
     this.activity = activity;
   }
 
