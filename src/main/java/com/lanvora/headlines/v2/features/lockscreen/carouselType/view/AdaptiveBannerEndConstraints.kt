@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 internal object AdaptiveBannerEndConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope): Unit = with(scope) {
-        start.linkTo(scope.parent.start)
-        bottom.linkTo(scope.parent.bottom)
+        start.linkTo(parent.start)
+        bottom.linkTo(parent.bottom)
     }
 }

@@ -55,7 +55,7 @@ internal fun LockScreenCarouselViewLayout(
         val dimensions = AppTheme.dimensions
         // One reference per child placed with constrainAs. A reference whose composable is skipped
         // by a condition below is simply left unused.
-        val (topBarRef, subtitleRef, carouselRef,
+        val (topBarRef, subtitleRef, headerRef,
             aiChatRef, contentRef, unlockPromptRef, menuRef,
             findOutMoreTooltipRef, introTooltipRef, inAppReviewRef) = createRefs()
 
@@ -75,7 +75,7 @@ internal fun LockScreenCarouselViewLayout(
         LockScreenCarouselHeader(
             modifier = Modifier
                 .padding(top = AppTheme.dimensions.verticalPadding)
-                .constrainAs(carouselRef, ClockConstraint(subtitleRef)),
+                .constrainAs(headerRef, ClockConstraint(subtitleRef)),
             viewState = viewState,
             onWarningIconClicked = { doAction(NotificationsClick(viewState.isNavigateToSettings)) },
         )
@@ -90,10 +90,9 @@ internal fun LockScreenCarouselViewLayout(
             is ItemKebabMenu -> {
                 // The kebab visibility state is passed through as-is. KebabMenu decides visibility
                 // from it.
-                val kebabMenuState = lockScreenStates.isKebabOpen
                 KebabMenu(
                     doAction = doAction,
-                    isKebabMenuVisible = kebabMenuState,
+                    isKebabMenuVisible = lockScreenStates.isKebabOpen,
                     modifier = Modifier
                         .padding(
                             top = AppTheme.dimensions.verticalPadding,

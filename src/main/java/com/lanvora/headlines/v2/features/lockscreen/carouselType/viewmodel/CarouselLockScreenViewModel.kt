@@ -239,7 +239,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         when (val chipsResult = chipsRepository.fetchChips()) {
             is DomainResult.Success -> reduce {
                 val variantResult = ChipsVariantActionDecisionMaker.makeDecision(chipsResult.data)
-                this@CarouselLockScreenViewModel.reduceChips(variantResult)
+                reduceChips(variantResult)
             }
 
             is DomainResult.Failure -> Timber.w("Couldn't fetch chips ${chipsResult.error}")
@@ -266,10 +266,10 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.getConfiguration(
-        it: LockScreenConfigurationModel,
+        configuration: LockScreenConfigurationModel,
         shouldShowCustomizeTopicsToolTip: Boolean,
     ) {
-        reduce { reduceConfiguration(it, shouldShowCustomizeTopicsToolTip) }
+        reduce { reduceConfiguration(configuration, shouldShowCustomizeTopicsToolTip) }
     }
 
     private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.getConfigurationFallback(

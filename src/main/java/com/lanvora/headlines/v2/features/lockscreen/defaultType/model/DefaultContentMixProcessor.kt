@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import javax.inject.Singleton
 
 @Singleton
-internal class DefaultContentMixProcessor constructor(
+internal class DefaultContentMixProcessor(
     contentProcessorConfigFactory: ContentProcessorConfigFactory,
     contentRefresher: ContentRefresher,
     contentRequestTokenRefresher: ContentRequestTokenRefresher,

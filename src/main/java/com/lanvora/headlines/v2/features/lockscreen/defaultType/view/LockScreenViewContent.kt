@@ -58,7 +58,7 @@ internal class LockScreenRefs(
     val kebabMenu: ConstrainedLayoutReference,
     val progressBar: ConstrainedLayoutReference,
     val mainContent: ConstrainedLayoutReference,
-    val guideline: ConstrainedLayoutReference,
+    val bottomContent: ConstrainedLayoutReference,
 )
 
 /**
@@ -128,7 +128,7 @@ internal fun LockScreenViewContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensions.bottomPadding)
-                .constrainAs(refs.guideline, EndBottomConstraint),
+                .constrainAs(refs.bottomContent, EndBottomConstraint),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(dimensions.spacingMedium),
         ) {

@@ -19,9 +19,9 @@ internal class WrappedMainContentConstraint(
                 if (showLockscreenChips) refs.kebabMenu.bottom else refs.progressBar.bottom,
                 margin = lockscreenDimensions.mainContentTopMargin
             )
-            // The bottom stops one margin above the guideline, and start and end use the same
+            // The bottom stops one margin above the bottom content, and start and end use the same
             // padding inset.
-            bottom.linkTo(refs.guideline.top, margin = dimensions.margin)
+            bottom.linkTo(refs.bottomContent.top, margin = dimensions.margin)
             start.linkTo(parent.start, margin = dimensions.padding)
             end.linkTo(parent.end, margin = dimensions.padding)
         }

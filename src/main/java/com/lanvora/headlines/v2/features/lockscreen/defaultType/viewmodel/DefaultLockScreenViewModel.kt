@@ -90,7 +90,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     cmpCore: CMPCore,
     performanceTraces: FirebasePerformanceTraces,
     private val chipRepository: ChipsRepository,
-    val chipActions: ChipsEventTracker,
+    val chipsEventTracker: ChipsEventTracker,
     val screenInteractionStore: ScreenInteractionStore,
     appInfoUtil: AppInfoUtil,
     snackBarMsgStateProvider: SnackBarMsgStateProvider,

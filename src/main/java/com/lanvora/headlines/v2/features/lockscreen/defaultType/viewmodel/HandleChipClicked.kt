@@ -17,13 +17,13 @@ internal suspend fun DefaultLockScreenViewModel.handleChipClicked(
     index: Int,
 ) = intent.run {
 
-    chipActions.trackChipClick(
+    chipsEventTracker.trackChipClick(
         chip = chipModel,
         position = index
     )
 
     // The event always reports position 0, while the click tracking above uses the chip index.
-    chipActions.trackChipEvent(
+    chipsEventTracker.trackChipEvent(
         url = state.url.toText(),
         headlineId = state.headlineId.toText(),
         position = 0,

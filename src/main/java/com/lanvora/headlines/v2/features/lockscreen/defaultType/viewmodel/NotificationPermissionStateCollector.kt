@@ -13,10 +13,9 @@ internal class NotificationPermissionStateCollector(
     }
 
     suspend fun onNotificationPermissionChanged(granted: Boolean) {
-        val s = syntax.state
         // Emissions are ignored while the state does not ask for permission tracking, so the red
         // dot, permission state and reducer are all left untouched.
-        if (!s.shouldTrackNotificationPermission) return
+        if (!syntax.state.shouldTrackNotificationPermission) return
 
         // The kebab red dot is shown exactly when notification permission is not granted.
         val shouldShow = !granted

@@ -9,9 +9,9 @@ internal class NotificationPermissionStateObserver(
     private val model: DefaultLockScreenViewModel,
     private val syntax: Syntax<LockScreenViewState, LockScreenSideEffects>,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope) = invokeSuspend()
+    suspend operator fun invoke(scope: CoroutineScope) = observe()
 
-    private suspend fun invokeSuspend() {
+    private suspend fun observe() {
         // Suspends for as long as the permission flow stays active; each emitted value goes to
         // NotificationPermissionStateCollector.
         model.dynamicStatusBarNotificationsUtil.notificationPermissionFlow()

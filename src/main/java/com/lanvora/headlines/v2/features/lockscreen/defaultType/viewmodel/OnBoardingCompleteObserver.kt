@@ -9,9 +9,9 @@ internal class OnBoardingCompleteObserver(
     private val model: DefaultLockScreenViewModel,
     private val syntax: Syntax<LockScreenViewState, LockScreenSideEffects>,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope) = invokeSuspend()
+    suspend operator fun invoke(scope: CoroutineScope) = observe()
 
-    private suspend fun invokeSuspend() {
+    private suspend fun observe() {
         // Suspends the caller while the onboarding flow is active; each value is handed to
         // OnBoardingCompleteCollector.
         model.onboardingRepository.isOnboardingCompletedFlow()

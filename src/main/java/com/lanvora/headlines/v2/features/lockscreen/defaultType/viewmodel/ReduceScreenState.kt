@@ -4,7 +4,4 @@ import org.orbitmvi.orbit.syntax.IntentContext
 
 internal fun DefaultLockScreenViewModel.reduceScreenState(
     context: IntentContext<LockScreenViewState>
-) = with(context) {
-    // The new state comes entirely from computeState applied to this context.
-    computeState(context)
-}
+) = computeState(context)

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 internal class RefreshContentStateObserver(
     private val model: DefaultLockScreenViewModel,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope) = invokeSuspend()
+    suspend operator fun invoke(scope: CoroutineScope) = observe()
 
     // Pairs the onboarding state with the refresh content state and forwards each change.
-    private suspend fun invokeSuspend() {
+    private suspend fun observe() {
         // combine emits nothing until both flows have emitted at least once, then re-emits the
         // latest pair whenever either side changes.
         combine(

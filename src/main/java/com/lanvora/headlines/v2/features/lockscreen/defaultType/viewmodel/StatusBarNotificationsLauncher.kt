@@ -8,9 +8,9 @@ internal class StatusBarNotificationsLauncher(
     private val model: DefaultLockScreenViewModel,
     private val syntax: Syntax<LockScreenViewState, LockScreenSideEffects>,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope) = invokeSuspend()
+    suspend operator fun invoke(scope: CoroutineScope) = observeWhileSubscribed()
 
-    private suspend fun invokeSuspend() {
+    private suspend fun observeWhileSubscribed() {
         // repeatOnSubscription runs the observer only while the container has subscribers,
         // cancelling it when they leave and restarting it when one returns.
         syntax.repeatOnSubscription { StatusBarNotificationsObserver(model, syntax)(this) }

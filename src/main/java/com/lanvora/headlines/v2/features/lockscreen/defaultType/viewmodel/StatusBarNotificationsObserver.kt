@@ -10,9 +10,9 @@ internal class StatusBarNotificationsObserver(
 ) {
     suspend operator fun invoke(
         scope: CoroutineScope,
-    ) = invokeSuspend()
+    ) = observe()
 
-    private suspend fun invokeSuspend() {
+    private suspend fun observe() {
         // Suspends while the notifications flow is active; every emitted list triggers a state
         // reduce through StatusBarNotificationsCollector.
         model.statusBarNotificationsListener.notifications()

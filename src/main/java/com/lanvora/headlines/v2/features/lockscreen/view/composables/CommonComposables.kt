@@ -188,10 +188,10 @@ internal fun InAppUpdateDialog(
     doAction: (LockScreenAction) -> Unit = {},
 ) {
     val statusBarController = rememberStatusBarController()
-    SideEffect(CommonComposablesKt_InAppUpdateDialog_1_1(statusBarController, statusBarOverlayColor)::invoke)
+    SideEffect(StatusBarOverlayColorEffect(statusBarController, statusBarOverlayColor)::invoke)
     Dialog(onDismissRequest = {}) {
         Card(modifier = modifier, backgroundColor = backgroundOverlayColor, shape = RoundedCornerShape(16.dp)) {
-            CommonComposablesKt_InAppUpdateDialog_3_1_1(inAppUpdateModel, doAction)()
+            InAppUpdateDialogContent(inAppUpdateModel, doAction)()
         }
     }
 }

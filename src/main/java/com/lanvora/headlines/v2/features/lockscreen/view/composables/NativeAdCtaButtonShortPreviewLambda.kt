@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Same NativeAdCtaButton call as CommonComposablesLambda7, but wrapped in Theme.
+ * Same NativeAdCtaButton call as NativeAdCtaButtonShortPreviewContent, but wrapped in Theme.
  */
 internal val NativeAdCtaButtonShortPreviewLambda: @Composable () -> Unit = {
     Theme {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Same PhoneImage call as CommonComposablesLambda1, but wrapped in Theme.
+ * Same PhoneImage call as PhoneImagePreviewContent, but wrapped in Theme.
  */
 internal val PhoneImagePreviewLambda: @Composable () -> Unit = {
     Theme {

@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Mirrors CommonComposablesLambda8 inside Theme; both use originX 208f and the same texts, so
+ * Mirrors ToolTipViewPreviewContent inside Theme; both use originX 208f and the same texts, so
  * change them together.
  */
 internal val ToolTipViewPreviewLambda: @Composable () -> Unit = {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Same UnlockImage call as CommonComposablesLambda3, but wrapped in Theme.
+ * Same UnlockImage call as UnlockImagePreviewContent, but wrapped in Theme.
  */
 internal val UnlockImagePreviewLambda: @Composable () -> Unit = {
     Theme {

@@ -13,11 +13,11 @@ private class ConstraintSetUpdater(
     private val channel: Channel<RawConstraintSet>,
 ) : () -> Unit {
     override fun invoke() {
-        val rawConstraintSet = RawConstraintSet(scope.d().Y())
+        val rawConstraintSet = RawConstraintSet(scope.containerObject.clone())
 
         if (start.value != null && end.value != null) {
             // Both states are already set, so the new set goes through the channel
-            channel.l(rawConstraintSet)
+            channel.trySend(rawConstraintSet)
             return
         }
 

@@ -18,12 +18,12 @@ internal class MpuViewContent(
     private val onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
     private val onAdContentEvent: (AdContentEvent?) -> Unit
 ) : (ContentType, Composer, Int) -> Unit {
-    override fun invoke(it: ContentType, composer: Composer, changed: Int) {
+    override fun invoke(contentType: ContentType, composer: Composer, changed: Int) {
         var dirty = changed
         // Bits 1–3 are this parameter's state; zero means unknown, so ask the composer and store 4
         // (changed) or 2 (same).
         if ((dirty and 0xe) == 0) {
-            dirty = dirty or if (composer.changed(it)) 4 else 2
+            dirty = dirty or if (composer.changed(contentType)) 4 else 2
         }
         // Skip when the content type is unchanged and the composer allows skipping
         if ((dirty and 0x5b) == 18 && composer.skipping) {
@@ -34,7 +34,7 @@ internal class MpuViewContent(
             // MpuContent's second parameter, type.
             MpuContent(
                 thisBox = thisBox,
-                type = it,
+                type = contentType,
                 viewState,
                 onMpuClick,
                 onAdChoiceLogoClick,

@@ -26,17 +26,17 @@ internal class CarouselContentMixProcessor(
         // Runs before either load, for the pre-click action only.
         refreshContent(UserActionModel.PRE_CLICK, config)
 
-        val preclickNativeAdsList = fetchScreens(
+        val preClickScreens = fetchScreens(
             config.initialCount,
             UserActionModel.PRE_CLICK
         ) ?: emptyList()
-        val postclickNativeAdsList = fetchScreens(
+        val postClickScreens = fetchScreens(
             config.moreCount,
             UserActionModel.POST_CLICK
         ) ?: emptyList()
 
         // Pre-click screens always come before post-click screens; a failed load adds nothing.
-        return listOf(preclickNativeAdsList, postclickNativeAdsList)
+        return listOf(preClickScreens, postClickScreens)
             .flatten()
     }
 

@@ -60,14 +60,14 @@ class ContentRefresher(
             contentLimit = config.contentLimit,
         )
         // May be null; the null is passed on to refreshItems unchanged and logged as "null".
-        val postClickScreensWithContent =
+        val postClickScreens =
             contentMixRefresher.fetchScreens(
                 screenCount = config.postClickContentCount,
                 userActionModel = UserActionModel.POST_CLICK,
             )
-        Timber.tag("content").d("refreshContentPostClick - screens count without content fetched - ${postClickScreensWithContent?.size}")
+        Timber.tag("content").d("refreshContentPostClick - screens count without content fetched - ${postClickScreens?.size}")
         contentItemsRefresher.refreshItems(
-            screens = postClickScreensWithContent,
+            screens = postClickScreens,
             config = config,
             screenMixType = UserActionModel.POST_CLICK,
         )
@@ -87,8 +87,8 @@ class ContentRefresher(
         )
         // Pre-click screens come before post-click ones; a null fetch is dropped, so the list can
         // be empty.
-        val pre_post_screensWithContent = getPreAndPostClickScreensWithoutContent(config)
-        Timber.tag("content").d("refreshContentPreClick - screens count without content fetched - ${pre_post_screensWithContent.size}")
-        contentItemsRefresher.refreshItems(pre_post_screensWithContent, config, UserActionModel.PRE_CLICK)
+        val preAndPostClickScreens = getPreAndPostClickScreensWithoutContent(config)
+        Timber.tag("content").d("refreshContentPreClick - screens count without content fetched - ${preAndPostClickScreens.size}")
+        contentItemsRefresher.refreshItems(preAndPostClickScreens, config, UserActionModel.PRE_CLICK)
     }
 }

@@ -60,9 +60,9 @@ class ContentItemsRepository(
      * This function fetches the content items from the network data source
      */
     suspend fun requestContentItems(
-        directives: List<ScreenItemModel>,
+        screenItems: List<ScreenItemModel>,
     ) {
-        Timber.d("Content fetching  - fetching ${directives.size} screen items")
+        Timber.d("Content fetching  - fetching ${screenItems.size} screen items")
         // With no connection nothing is requested and both caches are left unchanged.
         if (connectionTypeUtil.isConnectionAvailable().not()) {
             return
@@ -71,7 +71,7 @@ class ContentItemsRepository(
         // cacheContents stores the new one.
         val contentRequestToken = cacheSessionDataSource.getContentRequestToken()
         val requestParam = ContentItemsRequestParam(
-            directives = directives.map { it.toProtoContentDirectives() },
+            directives = screenItems.map { it.toProtoContentDirectives() },
             contentRequestToken = contentRequestToken,
             contentItemLayout = getContentItemLayout(),
         )
@@ -81,15 +81,14 @@ class ContentItemsRepository(
         )
         when (networkRes) {
             is NetworkResult.Success -> {
-                val model = networkRes.data
-                cacheContents(proto = model)
+                cacheContents(proto = networkRes.data)
             }
 
             is NetworkResult.Failure -> {
                 Timber.d(
                     networkRes.error.throwable,
                     "Content Items - " +
-                        "Error when fetching content items for $directives",
+                        "Error when fetching content items for $screenItems",
                 )
                 // On failure only the content mix cache is cleared. Cached content items stay for
                 // later cache lookups.
@@ -249,14 +248,14 @@ class ContentItemsRepository(
             ) ?: return null
         // Content served from the cache is marked cacheHit = true, so it can be told apart from
         // ad-hoc content.
-        val clickedContentItem =
+        val cachedContentItem =
             mappedContentItem.applyLayoutVariant().copy(
                 cacheHit = true,
             )
         return if (isSponsored) {
-            ContentType.Sponsored(contentItemModel = clickedContentItem)
+            ContentType.Sponsored(contentItemModel = cachedContentItem)
         } else {
-            ContentType.Article(contentItemModel = clickedContentItem)
+            ContentType.Article(contentItemModel = cachedContentItem)
         }
     }
 

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Wraps the in-app update tooltip preview content in Theme so it renders with app styling.
+ * Wraps the in-app update dialog preview content in Theme so it renders with app styling.
  */
-internal object CommonComposablesKt_InAppUpdateToolTipViewPreview_1 {
+internal object InAppUpdateDialogPreview {
     @Composable
     operator fun invoke() {
         Theme(
-            content = ComposableSingletons_CommonComposablesKt.inAppUpdateToolTipViewPreviewContent
+            content = CommonComposablesPreviewContents.inAppUpdateDialogPreviewContent
         )
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Wraps the in-app update dialog preview content in Theme so it renders with app styling.
+ * Wraps the in-app update tooltip preview content in Theme so it renders with app styling.
  */
-internal object CommonComposablesKt_InAppUpdateDialogPreview_1 {
+internal object InAppUpdateToolTipViewPreview {
     @Composable
     operator fun invoke() {
         Theme(
-            content = ComposableSingletons_CommonComposablesKt.inAppUpdateDialogPreviewContent
+            content = CommonComposablesPreviewContents.inAppUpdateToolTipViewPreviewContent
         )
     }
 }

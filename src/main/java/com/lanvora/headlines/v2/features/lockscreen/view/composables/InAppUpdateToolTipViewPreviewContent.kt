@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.view.composables
 import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 
-internal val CommonComposablesLambda9: @Composable () -> Unit = {
+internal val InAppUpdateToolTipViewPreviewContent: @Composable () -> Unit = {
     InAppUpdateToolTipView(
         originX = 200f,
         offset = "",

@@ -35,7 +35,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
  * Content body for the outer ConstraintLayout, packaged as a class so the layout's inputs travel
  * together and the whole thing is called like a composable lambda.
  */
-internal class LockScreenCarouselViewContentConstraintLayout5(
+internal class LockScreenCarouselViewConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,

@@ -29,7 +29,7 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  * Body of the in-app update dialog, from top to bottom: icon, title, description, an update-now
  * button and a remind-later text button. Both buttons report through the doAction passed in.
  */
-internal class CommonComposablesKt_InAppUpdateDialog_3_1_1(
+internal class InAppUpdateDialogContent(
     inAppUpdateModel: InAppUpdateModel,
     doAction: (LockScreenAction) -> Unit
 ) {
@@ -92,18 +92,17 @@ internal class CommonComposablesKt_InAppUpdateDialog_3_1_1(
             ContinueButton(
                 modifier = modifier.withTestTag("UpdateNowTestTag").fillMaxWidth().align(Alignment.CenterHorizontally),
                 btnText = inAppUpdateModel_0.updateNowText,
-                onClick = CommonComposablesKt_InAppUpdateDialog_3_1_1_1_1(inAppUpdateModel_0, doAction_0)::invoke
+                onClick = InAppUpdateNowClickAction(inAppUpdateModel_0, doAction_0)::invoke
             )
             // CircleShape on a full-width button rounds both ends fully, giving a pill-shaped
             // outline and ripple.
-            val androidUxcRRCShape = CircleShape
             val remindLaterModifier = modifier.fillMaxWidth().withTestTag("RemindLaterTestTag")
             TextButton(
-                onClick = CommonComposablesKt_InAppUpdateDialog_3_1_1_1_2(inAppUpdateModel_0, doAction_0)::invoke,
+                onClick = InAppUpdateRemindLaterClickAction(inAppUpdateModel_0, doAction_0)::invoke,
                 modifier = remindLaterModifier.align(Alignment.CenterHorizontally),
-                shape = androidUxcRRCShape,
+                shape = CircleShape,
                 content = {
-                    with(CommonComposablesKt_InAppUpdateDialog_3_1_1_1_3(inAppUpdateModel_0)) {
+                    with(RemindLaterButtonText(inAppUpdateModel_0)) {
                         invoke()
                     }
                 }

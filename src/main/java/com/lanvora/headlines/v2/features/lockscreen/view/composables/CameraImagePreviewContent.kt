@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * CameraImage is drawn here with no Theme wrapper around it.
  */
-internal val CommonComposablesLambda2: @Composable () -> Unit = {
+internal val CameraImagePreviewContent: @Composable () -> Unit = {
     CameraImage()
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * BrowserImage is drawn here with no Theme wrapper.
  */
-internal val CommonComposablesLambda4: @Composable () -> Unit = {
+internal val BrowserImagePreviewContent: @Composable () -> Unit = {
     BrowserImage()
 }

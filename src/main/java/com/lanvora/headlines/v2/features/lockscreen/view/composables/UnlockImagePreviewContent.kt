@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Unwrapped twin of UnlockImagePreviewLambda; UnlockImage is called with no arguments in both.
  */
-internal val CommonComposablesLambda3: @Composable () -> Unit = {
+internal val UnlockImagePreviewContent: @Composable () -> Unit = {
     UnlockImage()
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateToolTipModel
 
-internal val CommonComposablesLambda10: @Composable () -> Unit = {
+internal val InAppUpdateDialogPreviewContent: @Composable () -> Unit = {
     InAppUpdateDialog(
         modifier = Modifier.fillMaxSize(),
         inAppUpdateModel = InAppUpdateModel(

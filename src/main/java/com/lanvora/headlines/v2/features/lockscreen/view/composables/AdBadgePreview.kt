@@ -7,11 +7,11 @@ import com.lanvora.headlines.v2.features.common.resources.Theme
  * Wraps the shared ad badge preview content in Theme so it renders with app colours and
  * typography.
  */
-internal object CommonComposablesKt_AdBadgePreview_1 {
+internal object AdBadgePreview {
     @Composable
     operator fun invoke() {
         Theme(
-            content = ComposableSingletons_CommonComposablesKt.adBadgePreviewContent
+            content = CommonComposablesPreviewContents.adBadgePreviewContent
         )
     }
 }

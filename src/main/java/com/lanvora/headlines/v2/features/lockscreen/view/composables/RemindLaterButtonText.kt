@@ -12,7 +12,7 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  * Content of the remind-later button: the model's remindLaterText in button colour and button
  * typography. It is declared on RowScope because TextButton places its content in a row.
  */
-internal class CommonComposablesKt_InAppUpdateDialog_3_1_1_1_3(inAppUpdateModel: InAppUpdateModel) {
+internal class RemindLaterButtonText(inAppUpdateModel: InAppUpdateModel) {
     private val inAppUpdateModel_0: InAppUpdateModel = inAppUpdateModel
 
     @Composable

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Fixed sample chip: category "sports", with the accent from Color.Black rather than AppTheme.
  */
-internal val CommonComposablesLambda5: @Composable () -> Unit = {
+internal val AdBadgePreviewContent: @Composable () -> Unit = {
     AdBadge(
         category = "sports",
         accentColor = Color.Black

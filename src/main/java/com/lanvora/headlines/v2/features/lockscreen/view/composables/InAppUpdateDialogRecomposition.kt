@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  * Keeps the exact arguments of one InAppUpdateDialog call, so invoking this object replays that
  * call with the same modifier, model, both overlay colours and doAction.
  */
-internal class CommonComposablesKt_InAppUpdateDialog_4(
+internal class InAppUpdateDialogRecomposition(
     modifier: Modifier,
     inAppUpdateModel: InAppUpdateModel,
     backgroundOverlayColor: Color,

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Matches NativeAdCtaButtonShortPreviewLambda's body minus the Theme wrapper; keep the two
  * matched.
  */
-internal val CommonComposablesLambda7: @Composable () -> Unit = {
+internal val NativeAdCtaButtonShortPreviewContent: @Composable () -> Unit = {
     NativeAdCtaButton(text = "Shop Now")
 }

@@ -6,11 +6,11 @@ import com.lanvora.headlines.v2.features.common.resources.Theme
 /**
  * Wraps the long native ad CTA button preview content in Theme, matching app styling.
  */
-internal object CommonComposablesKt_NativeAdCtaButtonLongPreview_1 {
+internal object NativeAdCtaButtonLongPreview {
     @Composable
     operator fun invoke() {
         Theme(
-            content = ComposableSingletons_CommonComposablesKt.nativeAdCtaButtonLongPreviewContent
+            content = CommonComposablesPreviewContents.nativeAdCtaButtonLongPreviewContent
         )
     }
 }

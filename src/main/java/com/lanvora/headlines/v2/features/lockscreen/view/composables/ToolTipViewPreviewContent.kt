@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
  * Unwrapped copy of ToolTipViewPreviewLambda; AppTheme.colors.accent is read here without a Theme
  * wrapper.
  */
-internal val CommonComposablesLambda8: @Composable () -> Unit = {
+internal val ToolTipViewPreviewContent: @Composable () -> Unit = {
     ToolTipView(
         originX = 208f,
         title = "Customize your experience",

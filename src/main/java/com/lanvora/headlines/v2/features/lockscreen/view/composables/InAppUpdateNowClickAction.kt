@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 
 /** The in-app update dialog's "update now": reports the click with the dialog's model. */
-internal class CommonComposablesKt_InAppUpdateDialog_3_1_1_1_1(
+internal class InAppUpdateNowClickAction(
     inAppUpdateModel: InAppUpdateModel,
     doAction: (LockScreenAction) -> Unit
 ) {

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Wraps the camera image preview content in Theme so it renders with app colours and typography.
+ * Wraps the browser image preview content in Theme so it renders with app colours and typography.
  */
-internal object CommonComposablesKt_CameraImagePreview_1 {
+internal object BrowserImagePreview {
     @Composable
     operator fun invoke() {
         Theme(
-            content = ComposableSingletons_CommonComposablesKt.cameraImagePreviewContent
+            content = CommonComposablesPreviewContents.browserImagePreviewContent
         )
     }
 }

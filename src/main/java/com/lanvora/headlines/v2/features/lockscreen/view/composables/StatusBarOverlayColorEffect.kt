@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.common.utils.StatusBarController
  * Sets the status bar overlay to the colour captured at construction each time it is invoked. A
  * different colour needs a new instance.
  */
-internal class CommonComposablesKt_InAppUpdateDialog_1_1(
+internal class StatusBarOverlayColorEffect(
     statusBarController: StatusBarController,
     statusBarOverlayColor: Color
 ) {

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Unwrapped twin of PhoneImagePreviewLambda; PhoneImage is called with no arguments in both.
  */
-internal val CommonComposablesLambda1: @Composable () -> Unit = {
+internal val PhoneImagePreviewContent: @Composable () -> Unit = {
     PhoneImage()
 }
