@@ -15,7 +15,7 @@ import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.webview.WebView
 import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.OnboardingDialogDestination
-import com.lanvora.headlines.v2.features.onboarding.dialog.view.onboardingScreenLambda1
+import com.lanvora.headlines.v2.features.onboarding.dialog.view.onboardingDialogContent
 import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.OnboardingDialogSideEffects
 
@@ -55,5 +55,5 @@ fun OnboardingDialogView(
         )
         return
     }
-    AnimatedContent(targetState = dialogState.destination, label = "onboarding", content = onboardingScreenLambda1)
+    AnimatedContent(targetState = dialogState.destination, label = "onboarding", content = onboardingDialogContent)
 }

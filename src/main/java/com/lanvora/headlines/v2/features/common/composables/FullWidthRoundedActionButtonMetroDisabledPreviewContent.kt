@@ -17,8 +17,8 @@ internal class FullWidthRoundedActionButtonMetroDisabledPreviewContent {
     @Composable
     operator fun invoke() {
         AppTheme {
-            val thath = remember { mutableStateOf(true) }
-            // Colours follow thath. It starts true, giving background fill with background0 text,
+            val useDefaultColors = remember { mutableStateOf(true) }
+            // Colours follow useDefaultColors. It starts true, giving background fill with background0 text,
             // and each click flips it to brand fill with background text.
             FullWidthRoundedActionButton(
                 modifier = Modifier.padding(32.dp),
@@ -26,10 +26,10 @@ internal class FullWidthRoundedActionButtonMetroDisabledPreviewContent {
                 isMetroPlay = true,
                 buttonText = stringResource(id = R.string.headlines_try_metro_play),
                 icon = null,
-                clickAction = { thath.value = !thath.value },
-                backgroundColor = if (thath.value) AppTheme.colors.background else AppTheme.colors.brand,
+                clickAction = { useDefaultColors.value = !useDefaultColors.value },
+                backgroundColor = if (useDefaultColors.value) AppTheme.colors.background else AppTheme.colors.brand,
                 borderColor = AppTheme.colors.background0,
-                textColor = if (thath.value) AppTheme.colors.background0 else AppTheme.colors.background,
+                textColor = if (useDefaultColors.value) AppTheme.colors.background0 else AppTheme.colors.background,
             )
         }
     }

@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.features.common.R
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 
 /**
- * Interactive preview of an enabled Metro play button with no icon. Each click flips thath, which
+ * Interactive preview of an enabled Metro play button with no icon. Each click flips useDefaultColors, which
  * swaps the colours.
  */
 internal class FullWidthRoundedActionButtonMetroPreviewContent {
@@ -20,17 +20,17 @@ internal class FullWidthRoundedActionButtonMetroPreviewContent {
         AppTheme {
             // Starts true: background fill with background0 text. One click gives brand fill with
             // background text, and a second click restores the start.
-            val thath = remember { mutableStateOf(true) }
+            val useDefaultColors = remember { mutableStateOf(true) }
             FullWidthRoundedActionButton(
                 modifier = Modifier.padding(32.dp),
                 isEnabled = true,
                 isMetroPlay = true,
                 buttonText = stringResource(id = R.string.headlines_try_metro_play),
                 icon = null,
-                clickAction = { thath.value = !thath.value },
-                backgroundColor = if (thath.value) AppTheme.colors.background else AppTheme.colors.brand,
+                clickAction = { useDefaultColors.value = !useDefaultColors.value },
+                backgroundColor = if (useDefaultColors.value) AppTheme.colors.background else AppTheme.colors.brand,
                 borderColor = AppTheme.colors.background0,
-                textColor = if (thath.value) AppTheme.colors.background0 else AppTheme.colors.background,
+                textColor = if (useDefaultColors.value) AppTheme.colors.background0 else AppTheme.colors.background,
             )
         }
     }

@@ -7,12 +7,12 @@ import android.webkit.JavascriptInterface
  * background thread.
  */
 class AIChatWebInterface(
-    private val callbacks: (String) -> Unit,
-    private val navigation: () -> Unit,
+    private val onMessage: (String) -> Unit,
+    private val onGoBack: () -> Unit,
 ) {
     @JavascriptInterface
-    fun postMessage(message: String) = callbacks(message)
+    fun postMessage(message: String) = onMessage(message)
 
     @JavascriptInterface
-    fun goBack() = navigation()
+    fun goBack() = onGoBack()
 }

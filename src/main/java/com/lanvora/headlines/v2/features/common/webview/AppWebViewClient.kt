@@ -21,7 +21,7 @@ class AppWebViewClient(
     private val context: Context,
     private val webViewData: WebViewData,
     private val callbacks: WebViewCallbacks,
-    private val isLoading: (Boolean) -> Unit,
+    private val onLoadingChanged: (Boolean) -> Unit,
     private val onError: (ErrorType) -> Unit,
     private val updateNavigationState: (Boolean) -> Unit,
     private val isConnectionAvailableOrNotifyLoss: (() -> Boolean)?,
@@ -34,13 +34,13 @@ class AppWebViewClient(
         if (isConnectionAvailableOrNotifyLoss?.invoke() == false) {
             onError(ErrorType.NO_INTERNET_CONNECTION)
         }
-        isLoading(true)
+        onLoadingChanged(true)
         // before the page's scripts run, so a page on another host finds the chat's bridge closed
         updateNavigationState(isOutsideOriginalHost(url))
     }
 
     override fun onPageFinished(view: WebView, url: String?) {
-        isLoading(false)
+        onLoadingChanged(false)
         updateNavigationState(isOutsideOriginalHost(url))
     }
 
@@ -48,7 +48,7 @@ class AppWebViewClient(
         // Failures of images, scripts and frames leave the page itself usable.
         if (!request.isForMainFrame) return
         Timber.d("Web view error ${error.errorCode} ${error.description} at ${request.url}")
-        isLoading(false)
+        onLoadingChanged(false)
         onError(
             when (error.errorCode) {
                 ERROR_HOST_LOOKUP, ERROR_CONNECT, ERROR_TIMEOUT -> ErrorType.NO_INTERNET_CONNECTION

@@ -233,8 +233,8 @@ fun WebView(
                             activity.runOnUiThread { if (!hasNavigatedOutsideOriginalHost.value) webViewInstance.goBack() }
                         }
                         val jsInterface = AIChatWebInterface(
-                            callbacks = androidCallbacks,
-                            navigation = androidNavigation
+                            onMessage = androidCallbacks,
+                            onGoBack = androidNavigation
                         )
                         // Page scripts reach jsInterface under this name. It is only added for AI
                         // chat pages, and answers only while the page is on the chat's host.
@@ -252,7 +252,7 @@ fun WebView(
                         context = webViewInstance.context,
                         webViewData = webViewData,
                         callbacks = webViewCallbacks,
-                        isLoading = {
+                        onLoadingChanged = {
                             showProgressIndicator.value = it
                         },
                         onError = { errorType.value = it },

@@ -56,11 +56,11 @@ internal fun SettingsContent(
         )
         if (viewState.showHeadlineToggleItem) {
             settingsModel.headlinesToggle?.let { toggle ->
-                HeadlinesToggleRow(viewItem = toggle, changeCheckChange = { doAction(HeadlinesToggleClick) })
+                HeadlinesToggleRow(viewItem = toggle, onClick = { doAction(HeadlinesToggleClick) })
             }
         }
         settingsModel.linkItems.forEach { item ->
-            SettingsItemRow(property = item, changeCheckChange = { doAction(LinkItemClick(item)) })
+            SettingsItemRow(property = item, onClick = { doAction(LinkItemClick(item)) })
         }
         PrivacyItemRow(viewState = viewState, openPrivacyPolicy = { doAction(PrivacyItemClick) })
         CrashItemRow()

@@ -38,7 +38,7 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewState
 
 @Composable
 internal fun SettingsView(finishOnBack: Boolean, viewState: SettingsViewState, doAction: (SettingsAction) -> Unit) {
-    val state = rememberScaffoldState() // this contains the `SnackbarHostState`
+    val scaffoldState = rememberScaffoldState() // this contains the `SnackbarHostState`
     // The cast throws if the composition's context is not an Activity itself, such as a wrapper
     // around one.
     val activity = LocalContext.current as Activity
@@ -63,13 +63,13 @@ internal fun SettingsView(finishOnBack: Boolean, viewState: SettingsViewState, d
         // Keyed on the message state, so a new state object shows the snackbar again, while
         // recomposing with the same one does not.
         LaunchedEffect(viewState.snackBarMsgState) {
-            state.snackbarHostState.showSnackbar(stringMsg)
+            scaffoldState.snackbarHostState.showSnackbar(stringMsg)
         }
     }
 
     HeadlinesTheme {
         Scaffold(
-            scaffoldState = state
+            scaffoldState = scaffoldState
         ) { paddingValues ->
             Scrollable(
                 finishOnBack = finishOnBack,
@@ -123,7 +123,7 @@ internal fun PrivacyItemRow(
     viewState.settingsModel.privacyItem?.let { privacyData ->
         SettingsItemRow(
             property = privacyData,
-            changeCheckChange = {
+            onClick = {
                 openPrivacyPolicy(privacyData)
             }
         )
@@ -142,10 +142,10 @@ internal fun InfoItemRow(modifier: Modifier, viewState: SettingsViewState, openC
 }
 
 @Composable
-internal fun HeadlinesToggleRow(viewItem: ToggleViewItem, changeCheckChange: () -> Unit = {}) {
+internal fun HeadlinesToggleRow(viewItem: ToggleViewItem, onClick: () -> Unit = {}) {
     SettingsItemRow(
         property = viewItem.settingsItem,
-        changeCheckChange = changeCheckChange,
+        onClick = onClick,
         isChecked = viewItem.isChecked,
         testTag = "ToggleRowTestTag"
     )

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -35,7 +34,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     super();
     // The listener calls _injectIfNecessary, and it is registered in the constructor so it is in
     // place before onCreate.
-    this.addOnContextAvailableListener(new Hilt_WebViewActivity$1((WebViewActivity) this));
+    this.addOnContextAvailableListener(new Hilt_WebViewActivity_OnContextAvailableListener(this));
   }
 
   @Override
@@ -71,7 +70,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

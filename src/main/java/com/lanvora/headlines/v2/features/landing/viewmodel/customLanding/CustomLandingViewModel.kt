@@ -82,8 +82,7 @@ class CustomLandingViewModel @Inject constructor(
     // Only acts while no landing model is held; once a model is present, a retry leaves the state
     // unchanged.
     if (state.appLanding == null) {
-      Timber.tag(TAG)
-      Timber.d("updateErrorState as model is null")
+      Timber.tag(TAG).d("updateErrorState as model is null")
       // An error type already set is kept; only NOTHING is replaced with GENERIC_ERROR, so the
       // error state is never shown with NOTHING.
       val errorType = if (state.errorType == ErrorType.NOTHING) ErrorType.GENERIC_ERROR else state.errorType

@@ -32,11 +32,11 @@ class OnboardingRepository(
         // The lock makes concurrent callers wait, so a caller arriving during a fetch reads the
         // cache the first caller filled instead of fetching again.
         remoteOnboardingMutex.withLock {
-            val onboardingResult = cacheOnboardingConfigurationDataSource.getConfiguration()
+            val cachedConfiguration = cacheOnboardingConfigurationDataSource.getConfiguration()
 
             // Once a configuration is cached, it is returned without any network call.
-            if (onboardingResult != null) {
-                return DomainResult.Success(onboardingResult.toOnboardingConfigModel())
+            if (cachedConfiguration != null) {
+                return DomainResult.Success(cachedConfiguration.toOnboardingConfigModel())
             }
 
             return when (val networkResult = fetchFromNetwork(remoteOnboardingConfigurationDataSource, Unit)) {
@@ -69,8 +69,8 @@ class OnboardingRepository(
         // A missing configuration, day count or count returns true, the same answer as completed
         // onboarding.
         val onboardingConfigurationEntity = cacheOnboardingConfigurationDataSource.getConfiguration() ?: return true
-        val displayFrequency = onboardingConfigurationEntity.displayFrequency?.thresholdInMinutes?.toLong() ?: return true
-        val frequency = onboardingConfigurationEntity.displayFrequency?.intervalInMinutes?.toLong() ?: return true
+        val thresholdInMinutes = onboardingConfigurationEntity.displayFrequency?.thresholdInMinutes?.toLong() ?: return true
+        val intervalInMinutes = onboardingConfigurationEntity.displayFrequency?.intervalInMinutes?.toLong() ?: return true
 
         val currentTimestamp = timeUtil.getCurrentTimeMillis()
 
@@ -80,9 +80,9 @@ class OnboardingRepository(
         // With no recorded check, the offset is counted from 0 rather than from a stored time.
         val lastCheckedTimestamp = cacheOnboardingPreferencesDataSource.getLastCheckedTimestamp() ?: 0L
 
-        val lastShownEndOfDay = timeUtil.getStartOfDay(displayFrequency) + lastShownTimestamp
+        val lastShownEndOfDay = timeUtil.getStartOfDay(thresholdInMinutes) + lastShownTimestamp
 
-        val lastCheckedStartOfDay = timeUtil.getStartOfDay(frequency) + lastCheckedTimestamp
+        val lastCheckedStartOfDay = timeUtil.getStartOfDay(intervalInMinutes) + lastCheckedTimestamp
 
         // Returns false while the offset from the last check is still ahead of now, even if the
         // shown window is still open.

@@ -60,9 +60,7 @@ class ChangeAppEnablementRepository(
             } else {
                 Timber.d("App enablement - Changing app enablement to $isEnabled when connected.")
                 // The worker reads the new enablement state from its input data
-                val inputDataBuilder = Data.Builder()
-                inputDataBuilder.putBoolean(ChangeAppEnablementWorker.IS_ENABLED_KEY, isEnabled)
-                val inputData = inputDataBuilder.build()
+                val inputData = Data.Builder().putBoolean(ChangeAppEnablementWorker.IS_ENABLED_KEY, isEnabled).build()
                 // The fixed unique name with REPLACE keeps at most one pending request. Toggling
                 // several times while offline sends only the last value, once a network connection
                 // is available.

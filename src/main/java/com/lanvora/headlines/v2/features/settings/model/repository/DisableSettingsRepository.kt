@@ -109,7 +109,6 @@ class DisableSettingsRepository(
      * the cache are not turned into a result here.
      */
     suspend fun getDomainResult(): DomainResult<DisableSettingsModel> {
-        val disableSettingsModel = createDisableSettingsModel()
-        return DomainResult.Success(disableSettingsModel)
+        return DomainResult.Success(createDisableSettingsModel())
     }
 }

@@ -20,12 +20,12 @@ import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
 
 /**
  * A settings entry. With isChecked it is a switch row whose label follows the switch (the toggled
- * label while off); without, a link row. Either way a tap calls changeCheckChange.
+ * label while off); without, a link row. Either way a tap calls onClick.
  */
 @Composable
 fun SettingsItemRow(
     property: SettingsItem,
-    changeCheckChange: () -> Unit,
+    onClick: () -> Unit,
     isChecked: Boolean? = null,
     testTag: String = property.id,
 ) {
@@ -35,7 +35,7 @@ fun SettingsItemRow(
             subtitle = property.description,
             isChecked = isChecked,
             isEnabled = true,
-            onClick = changeCheckChange,
+            onClick = onClick,
             modifier = Modifier.testTag(testTag),
         )
         return
@@ -44,7 +44,7 @@ fun SettingsItemRow(
         modifier = Modifier
             .fillMaxWidth()
             .testTag(testTag)
-            .clickable(onClick = changeCheckChange)
+            .clickable(onClick = onClick)
             .padding(horizontal = AppTheme.dimensions.horizontalPadding, vertical = AppTheme.dimensions.spacingMedium),
     ) {
         Text(text = property.displayLabel, style = AppTheme.typography.body, color = AppTheme.colors.title)

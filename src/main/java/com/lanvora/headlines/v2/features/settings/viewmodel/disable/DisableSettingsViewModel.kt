@@ -71,9 +71,8 @@ class DisableSettingsViewModel @Inject constructor(
         DomainResult<DisableSettingsModel> {
         val result = disableSettingsRepository.getDomainResult()
         if (result is DomainResult.Success) {
-            val settingsModel = result.data
             reduce {
-                state.copy(disableSettingsModel = settingsModel)
+                state.copy(disableSettingsModel = result.data)
             }
             updateDisablePageModel()
         }

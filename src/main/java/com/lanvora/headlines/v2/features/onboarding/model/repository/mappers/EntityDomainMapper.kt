@@ -11,15 +11,11 @@ import com.lanvora.headlines.v2.features.onboarding.model.OnboardingScreenModel
  * welcome, upgrade, CCPA and prominent disclosure screens may be absent.
  */
 internal fun OnboardingConfigurationEntity.toOnboardingConfigModel(): OnboardingConfigModel {
-    val welcomeScreenInfo = welcomeInfo?.toOnboardingScreenModel()
-    val upgradeScreenInfo = upgradeInfo?.toOnboardingScreenModel()
-    val ccpaScreenInfo = ccpaInfo?.toOnboardingScreenModel()
-    val prominentDisclosureInfo = prominentDisclosureInfo?.toOnboardingScreenModel()
     return OnboardingConfigModel(
-        welcomeScreenInfo = welcomeScreenInfo,
-        upgradeScreenInfo = upgradeScreenInfo,
-        ccpaScreenInfo = ccpaScreenInfo,
-        prominentDisclosureInfo = prominentDisclosureInfo,
+        welcomeScreenInfo = welcomeInfo?.toOnboardingScreenModel(),
+        upgradeScreenInfo = upgradeInfo?.toOnboardingScreenModel(),
+        ccpaScreenInfo = ccpaInfo?.toOnboardingScreenModel(),
+        prominentDisclosureInfo = prominentDisclosureInfo?.toOnboardingScreenModel(),
         isCalifornianUser = isCaliforniaUser,
         isDisabled = isOnboardingDisabled,
         showOnLockscreen = showOnLockscreen,

@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.Prominen
  * Sample disclosure with no-op callbacks. The link key "privacy policy" appears word for word in
  * paragraph3, so tapping that phrase has no effect here.
  */
-val prominentDisclosureDialogLambda1: @Composable () -> Unit = {
+val prominentDisclosureDialogPreview: @Composable () -> Unit = {
     ProminentDisclosureDialog(
         model = ProminentDisclosureDialogModel(
             heading = "Permission Request",

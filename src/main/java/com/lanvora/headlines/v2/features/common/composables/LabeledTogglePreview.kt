@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 @Composable
-internal fun CommonComposable9() {
+internal fun LabeledTogglePreview() {
     // Remembered so the toggle starts checked and keeps its state across recompositions.
     val checkState = remember { mutableStateOf(true) }
     LabeledToggle(

@@ -3,11 +3,11 @@ package com.lanvora.headlines.v2.features.common.composables
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun CommonComposable4() {
-    // Hidden variant: isVisible is false and isLoading uses its default.
+internal fun StatefulButtonPreview() {
+    // isLoading is left out, so its default applies; compare StatefulButtonNotLoadingPreview.
     StatefulButton(
         text = "Save",
-        isVisible = false,
+        isVisible = true,
         onClick = {}
     )
 }

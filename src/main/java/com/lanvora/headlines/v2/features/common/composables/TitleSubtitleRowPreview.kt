@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.common.composables
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun CommonComposable1() {
+internal fun TitleSubtitleRowPreview() {
     // The row always renders unchecked, and tapping it does nothing.
     TitleSubtitleRow(
         title = "Online Plus News",

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 
 @Composable
-internal fun CommonComposable8() {
+internal fun PaddedSpacerPreview() {
     // Padding on all sides makes the spacer twice AppTheme.dimens.medium wide and tall.
     Spacer(
         modifier = Modifier.padding(

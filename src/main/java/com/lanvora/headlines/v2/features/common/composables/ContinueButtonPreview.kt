@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.common.composables
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun CommonComposable12() {
+internal fun ContinueButtonPreview() {
     // Empty onClick, so the button renders but pressing it has no effect.
     ContinueButton(
         onClick = {},

@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.UpgradeD
 /**
  * Sample content only. Unlike the other samples, UpgradeDialog is given no callbacks here.
  */
-val upgradeDialogLambda1: @Composable () -> Unit = {
+val upgradeDialogPreview: @Composable () -> Unit = {
     UpgradeDialog(
         model = UpgradeDialogModel(
             imageId = "",

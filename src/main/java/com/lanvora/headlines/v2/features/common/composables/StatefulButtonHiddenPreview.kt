@@ -3,12 +3,11 @@ package com.lanvora.headlines.v2.features.common.composables
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun CommonComposable3() {
-    // Same as CommonComposable2, but isLoading is set explicitly to false.
+internal fun StatefulButtonHiddenPreview() {
+    // Hidden variant: isVisible is false and isLoading uses its default.
     StatefulButton(
         text = "Save",
-        isVisible = true,
-        isLoading = false,
+        isVisible = false,
         onClick = {}
     )
 }

@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.CCPADial
  * Sample model with no-op callbacks, so the dialog renders without navigation or click handling.
  * The link key "privacy policy" appears word for word in paragraph2.
  */
-val ccpaOnboardingDialogLambda1: @Composable () -> Unit = {
+val ccpaOnboardingDialogPreview: @Composable () -> Unit = {
     CCPAOnboardingDialog(
         model = CCPADialogModel(
             imageId = "",

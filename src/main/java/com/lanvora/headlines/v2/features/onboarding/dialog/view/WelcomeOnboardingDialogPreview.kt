@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.WelcomeD
  * Sample welcome content with no-op callbacks. Both privacyLinks keys, "Terms of use" and "Privacy
  * Policy", appear in optInSubtext with the same case. No onContinueClicked is passed here.
  */
-val welcomeOnboardingDialogLambda1: @Composable () -> Unit = {
+val welcomeOnboardingDialogPreview: @Composable () -> Unit = {
     WelcomeOnboardingDialog(
         model = WelcomeDialogModel(
             regularHeading = String.empty(),

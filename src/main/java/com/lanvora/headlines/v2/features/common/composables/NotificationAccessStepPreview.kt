@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.common.composables
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun CommonComposable11() {
+internal fun NotificationAccessStepPreview() {
     // The step number is passed as a string, not an int.
     NotificationAccessStep(
         step = "1",

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders the DNSS variant with generated sample data and ignored callbacks.
  */
-val welcomeOnboardingDialogDNSSLambda1: @Composable () -> Unit = {
+val welcomeOnboardingDialogDNSSPreview: @Composable () -> Unit = {
     WelcomeOnboardingDialogDNSS(
         model = generateWelcomeDNSSModel(),
         onContinueClicked = {},

@@ -3,11 +3,12 @@ package com.lanvora.headlines.v2.features.common.composables
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun CommonComposable2() {
-    // isLoading is left out, so its default applies; compare CommonComposable3.
+internal fun StatefulButtonNotLoadingPreview() {
+    // Same as StatefulButtonPreview, but isLoading is set explicitly to false.
     StatefulButton(
         text = "Save",
         isVisible = true,
+        isLoading = false,
         onClick = {}
     )
 }

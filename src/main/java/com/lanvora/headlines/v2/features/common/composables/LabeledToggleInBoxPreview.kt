@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun CommonComposable10() {
+internal fun LabeledToggleInBoxPreview() {
     // A fixed 150dp square limits the space the toggle is laid out in.
     Box(
         modifier = Modifier.size(150.dp)

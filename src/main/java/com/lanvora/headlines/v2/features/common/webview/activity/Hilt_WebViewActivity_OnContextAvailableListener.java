@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once a context is available.
-class Hilt_WebViewActivity$1 implements OnContextAvailableListener {
+class Hilt_WebViewActivity_OnContextAvailableListener implements OnContextAvailableListener {
   final Hilt_WebViewActivity activity;
 
-  public Hilt_WebViewActivity$1(WebViewActivity activity) {
+  public Hilt_WebViewActivity_OnContextAvailableListener(Hilt_WebViewActivity activity) {
     this.activity = activity;
   }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders the cancellable variant with generated sample data and no-op callbacks.
  */
-val welcomeOnboardingDialogCancellableLambda1: @Composable () -> Unit = {
+val welcomeOnboardingDialogCancellablePreview: @Composable () -> Unit = {
     WelcomeOnboardingDialogCancellable(
         model = generateWelcomeModel(),
         onOptInChanged = {},

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 @Composable
-internal fun CommonComposable6() {
+internal fun LinkTextPreview() {
     // The link word and its address are given as a pair, and onTextClick is a no-op.
     LinkText(
         modifier = Modifier,

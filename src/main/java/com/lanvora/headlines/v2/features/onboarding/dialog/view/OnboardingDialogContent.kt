@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.Onboardi
 /**
  * Chooses which dialog to draw for the current destination inside an AnimatedContent scope.
  */
-internal val onboardingScreenLambda1: @Composable
+internal val onboardingDialogContent: @Composable
     AnimatedContentScope.(destination: OnboardingDialogDestination) -> Unit = { destination ->
     when (destination) {
         OnboardingDialogDestination.PROMINENT_DISCLOSURE -> ProminentDisclosureDialog()
@@ -18,11 +18,8 @@ internal val onboardingScreenLambda1: @Composable
 
         OnboardingDialogDestination.UPGRADE -> UpgradeDialog()
 
-        // NOTHING draws no dialog, and neither does the else branch.
+        // NOTHING draws no dialog.
         OnboardingDialogDestination.NOTHING -> {
-        }
-
-        else -> {
         }
     }
 }
