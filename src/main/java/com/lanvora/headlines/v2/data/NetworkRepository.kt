@@ -58,7 +58,7 @@ abstract class NetworkRepository<P>(
             if (!storedToken.isNullOrEmpty() && storedToken != rejectedToken) return storedToken
             val response = dataSource.authenticate()
             cacheSessionDataSource.setAuthToken(response.authToken)
-            cacheSessionDataSource.setUserSessionExpiry(response.tokenLifespanInMillis)
+            cacheSessionDataSource.setTokenLifespanInMillis(response.tokenLifespanInMillis)
             response.authToken
         }
 

@@ -76,7 +76,7 @@ class CacheDataSourcesTest {
         assertEquals(item("oldest", fetchedAt = 9_800).copy(isSeen = true), first)
         assertEquals("newer", contentItems.getContentItem(news, LayoutItemTypeEntity.MPU)?.id)
         assertNull(contentItems.getContentItem(news, LayoutItemTypeEntity.MPU))
-        assertEquals(1, contentItems.getContentItemsByLayoutType(LayoutItemTypeEntity.BANNER))
+        assertEquals(1, contentItems.countActiveContentItemsByLayoutType(LayoutItemTypeEntity.BANNER))
     }
 
     @Test
@@ -87,7 +87,7 @@ class CacheDataSourcesTest {
         contentItems.deleteContentItemsBefore(time = nowInSeconds * 1000)
 
         assertFalse(contentItems.hasExpiredContent(now = nowInSeconds * 1000))
-        assertEquals(1, contentItems.getContentItemsByLayoutType(LayoutItemTypeEntity.MPU))
+        assertEquals(1, contentItems.countActiveContentItemsByLayoutType(LayoutItemTypeEntity.MPU))
         assertEquals("active", contentItems.getContentItem(news, LayoutItemTypeEntity.MPU)?.id)
     }
 

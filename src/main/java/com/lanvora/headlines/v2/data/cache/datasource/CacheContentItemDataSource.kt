@@ -23,7 +23,7 @@ class CacheContentItemDataSource(
     }
 
     /** Counts the active (unseen, unexpired) items of the given layout type. */
-    suspend fun getContentItemsByLayoutType(layoutItemTypeEntity: LayoutItemTypeEntity): Int =
+    suspend fun countActiveContentItemsByLayoutType(layoutItemTypeEntity: LayoutItemTypeEntity): Int =
         contentItemsDao.countActiveByLayoutType(layoutItemTypeEntity, nowInSeconds()) ?: 0
 
     /** True when an unseen item expired before [now]. */

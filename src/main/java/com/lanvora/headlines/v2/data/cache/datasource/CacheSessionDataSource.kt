@@ -189,17 +189,14 @@ class CacheSessionDataSource(
 
     suspend fun getIABString() = context.cacheSessionDataStore.data.map { it[iabStringKey] }.firstOrNull()
 
-    suspend fun setUserSessionExpiry(value: Long) {
+    suspend fun setTokenLifespanInMillis(value: Long) {
         context.cacheSessionDataStore.edit {
             it[tokenLifespanInMillisKey] = value
         }
     }
 
-    /**
-     * Reads and writes the "token_lifespan_in_millis" key despite the method name. Renaming that
-     * key string would orphan stored values.
-     */
-    suspend fun getUserSessionExpiry() = context.cacheSessionDataStore.data.map { it[tokenLifespanInMillisKey] }.first()
+    /** Reads the "token_lifespan_in_millis" key. Renaming that key string would orphan stored values. */
+    suspend fun getTokenLifespanInMillis() = context.cacheSessionDataStore.data.map { it[tokenLifespanInMillisKey] }.first()
 
     suspend fun setIABStringExpiryTimestampInMillis(value: Long) {
         context.cacheSessionDataStore.edit {

@@ -453,12 +453,12 @@ class ContentItemsDao_Impl(
           val _cursorIndexOfShowOnLockscreen: Int = getColumnIndexOrThrow(_cursor, "show_on_lockscreen")
           val _cursorIndexOfFetchTimeInSeconds: Int = getColumnIndexOrThrow(_cursor, "fetch_time_in_seconds")
           val _cursorIndexOfIsSeen: Int = getColumnIndexOrThrow(_cursor, "is_seen")
-          val _cursorIndexOfImpressionMetaData: Int = getColumnIndexOrThrow(_cursor, "impression_metadata")
+          val _cursorIndexOfImpressionMetadata: Int = getColumnIndexOrThrow(_cursor, "impression_metadata")
           val _cursorIndexOfIsAppLink: Int = getColumnIndexOrThrow(_cursor, "is_app_link")
           val _cursorIndexOfBackendSource: Int = getColumnIndexOrThrow(_cursor, "backend_source")
           val _cursorIndexOfPostClickContentType: Int = getColumnIndexOrThrow(_cursor, "post_click_content_type")
           val _cursorIndexOfWidgetClickUrl: Int = getColumnIndexOrThrow(_cursor, "widget_click_url")
-          val _cursorIndexOfBTrackerUrls: Int = getColumnIndexOrThrow(_cursor, "impression_tracker_urls")
+          val _cursorIndexOfImpressionTrackerUrls: Int = getColumnIndexOrThrow(_cursor, "impression_tracker_urls")
           val _cursorIndexOfGoogleAttributionUrl: Int = getColumnIndexOrThrow(_cursor, "google_attribution_url")
           val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "category_name")
           val _cursorIndexOfCategoryImageUrl: Int = getColumnIndexOrThrow(_cursor, "category_image_url")
@@ -531,11 +531,11 @@ class ContentItemsDao_Impl(
             val _tmp_2: Int
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsSeen)
             _tmpIsSeen = _tmp_2 != 0
-            val _tmpImpressionMetaData: String?
-            if (_cursor.isNull(_cursorIndexOfImpressionMetaData)) {
-              _tmpImpressionMetaData = null
+            val _tmpImpressionMetadata: String?
+            if (_cursor.isNull(_cursorIndexOfImpressionMetadata)) {
+              _tmpImpressionMetadata = null
             } else {
-              _tmpImpressionMetaData = _cursor.getString(_cursorIndexOfImpressionMetaData)
+              _tmpImpressionMetadata = _cursor.getString(_cursorIndexOfImpressionMetadata)
             }
             val _tmpIsAppLink: Boolean
             val _tmp_3: Int
@@ -571,15 +571,15 @@ class ContentItemsDao_Impl(
             } else {
               _tmpWidgetClickUrl = _cursor.getString(_cursorIndexOfWidgetClickUrl)
             }
-            val _tmpBTrackerUrls: String?
-            if (_cursor.isNull(_cursorIndexOfBTrackerUrls)) {
-              _tmpBTrackerUrls = null
+            val _tmpImpressionTrackerUrlsJson: String?
+            if (_cursor.isNull(_cursorIndexOfImpressionTrackerUrls)) {
+              _tmpImpressionTrackerUrlsJson = null
             } else {
-              _tmpBTrackerUrls = _cursor.getString(_cursorIndexOfBTrackerUrls)
+              _tmpImpressionTrackerUrlsJson = _cursor.getString(_cursorIndexOfImpressionTrackerUrls)
             }
             // This is passed null when the column is NULL, and the converter decides what that
             // becomes.
-            val _tmpImpressionTrackerUrls: List<String>? = dBTypeConverters.fromStringToStringList(_tmpBTrackerUrls)
+            val _tmpImpressionTrackerUrls: List<String>? = dBTypeConverters.fromStringToStringList(_tmpImpressionTrackerUrlsJson)
             val _tmpGoogleAttributionUrl: String?
             if (_cursor.isNull(_cursorIndexOfGoogleAttributionUrl)) {
               _tmpGoogleAttributionUrl = null
@@ -624,7 +624,7 @@ class ContentItemsDao_Impl(
             _result = ContentItemEntity(
               _tmpId, _tmpTitle, _tmpDescription, _tmpImageUrl, _tmpClickUrl, _tmpPublishTimeStamp, _tmpCategory,
               _tmpExpiryInSeconds, _tmpPublisherName, _tmpLayoutItemType, _tmpShowOnLockscreen, _tmpAdChoiceConfig,
-              _tmpFetchTimeInSeconds, _tmpIsSeen, _tmpImpressionMetaData, _tmpIsAppLink, _tmpBackendSource,
+              _tmpFetchTimeInSeconds, _tmpIsSeen, _tmpImpressionMetadata, _tmpIsAppLink, _tmpBackendSource,
               _tmpPostClickContentType, _tmpWidgetClickUrl, _tmpImpressionTrackerUrls, _tmpGoogleAttributionUrl,
             )
           } else {
@@ -649,7 +649,7 @@ class ContentItemsDao_Impl(
     layoutItemTypeEntity: LayoutItemTypeEntity,
     currentTimeInSeconds: Long,
   ): ContentItemEntity? = db.withTransaction(ContentItemsQuery(
-      this@ContentItemsDao_Impl, backendSourceEntity, layoutItemTypeEntity, currentTimeInSeconds) as suspend () -> ContentItemEntity?)
+      this, backendSourceEntity, layoutItemTypeEntity, currentTimeInSeconds) as suspend () -> ContentItemEntity?)
 
   /**
    * Counts active items of one layout type across all backend sources, unlike getNextContentItem,

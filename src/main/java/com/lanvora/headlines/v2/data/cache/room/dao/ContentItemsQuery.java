@@ -28,13 +28,8 @@ public final class ContentItemsQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BackendSourceEntity backendSourceEntity = this.backendSource;
-        LayoutItemTypeEntity layoutItemTypeEntity = this.layoutItemType;
-        long timestamp = this.timestamp;
+    public final Object invoke(Object continuation) {
         // The single argument has to be a Continuation, or the cast throws ClassCastException.
-        Continuation continuation = (Continuation) obj;
-        ContentItemsDao_Impl contentItemsDao_Impl = this.itemsDao;
-        return ContentItemsDao.DefaultImpls.getNextContentItemInTransaction(contentItemsDao_Impl, backendSourceEntity, layoutItemTypeEntity, timestamp, continuation);
+        return ContentItemsDao.DefaultImpls.getNextContentItemInTransaction(itemsDao, backendSource, layoutItemType, timestamp, (Continuation) continuation);
     }
 }

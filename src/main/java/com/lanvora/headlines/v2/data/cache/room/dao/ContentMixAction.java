@@ -24,21 +24,14 @@ public final class ContentMixAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object object = this.argument;
-        ContentMixDao_Impl contentMixDao_Impl = this.dao;
+    public final Object invoke(Object continuation) {
         // Every kind other than 0 takes the screen path, so argument then has to be a ScreenEntity
         // or the cast throws.
-        switch (i) {
+        switch (kind) {
             case 0:
-                List list = (List) object;
-                Continuation continuation = (Continuation) obj;
-                return ContentMixDao.DefaultImpls.updateListInTransaction(contentMixDao_Impl, list, continuation);
+                return ContentMixDao.DefaultImpls.updateListInTransaction(dao, (List) argument, (Continuation) continuation);
             default:
-                ScreenEntity screenEntity = (ScreenEntity) object;
-                Continuation continuation2 = (Continuation) obj;
-                return ContentMixDao.DefaultImpls.updateScreenInTransaction(contentMixDao_Impl, screenEntity, continuation2);
+                return ContentMixDao.DefaultImpls.updateScreenInTransaction(dao, (ScreenEntity) argument, (Continuation) continuation);
         }
     }
 

@@ -15,7 +15,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.repository.mappers.toO
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
-import unnamed.toOnboardingConfigurationEntity
+import com.lanvora.headlines.v2.features.onboarding.model.repository.mappers.toOnboardingConfigurationEntity
 import javax.inject.Singleton
 
 @Singleton

@@ -39,10 +39,10 @@ class ContentRequestTokenRefresher(
             TokenType.VE_TOKEN -> cacheSessionDataSource.getVEContentRequestTokenTimestampInMillis()
             TokenType.CONTENT_TOKEN -> cacheSessionDataSource.getContentRequestTokenTimestampInMillis()
         }
-        // The session expiry is used as a duration added to the stored timestamp. For example, a
-        // timestamp of 1,000,000 with a session expiry of 3,600,000 gives an expiry of 4,600,000
+        // The token lifespan is a duration added to the stored timestamp. For example, a
+        // timestamp of 1,000,000 with a lifespan of 3,600,000 gives an expiry of 4,600,000
         // ms.
-        val expiry = (cacheSessionDataSource.getUserSessionExpiry() ?: 0L) + tokenTimestamp
+        val expiry = (cacheSessionDataSource.getTokenLifespanInMillis() ?: 0L) + tokenTimestamp
         Timber.d("Content fetching - token expiry: $expiry")
         // The comparison is strict, so the token still counts as valid at exactly the expiry
         // instant.

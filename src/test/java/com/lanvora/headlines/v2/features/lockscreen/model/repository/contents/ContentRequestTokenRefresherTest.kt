@@ -25,7 +25,7 @@ class ContentRequestTokenRefresherTest {
         // the app's session store; the refresher as the component makes it, over a clock the test sets
         val session = SingletonCImpl.cacheSessionDataSourceProvider(testApp.component).get()
         val refresher = ContentRequestTokenRefresher(session, clock)
-        session.setUserSessionExpiry(3_600_000)
+        session.setTokenLifespanInMillis(3_600_000)
         session.setContentRequestToken("content")
         session.setVEContentRequestToken("ve")
         val stamped = session.getContentRequestTokenTimestampInMillis()

@@ -41,7 +41,7 @@ class ContentItemsRefresher(
      */
     private suspend fun requestMissingItems(screenItems: List<ScreenItemModel>) {
         val missing = screenItems.groupBy { it.layoutItemType }.flatMap { (layoutItemType, items) ->
-            items.drop(contentItemsRepository.getContentItemsByLayoutType(layoutItemType.toLayoutItemTypeEntity()))
+            items.drop(contentItemsRepository.countActiveContentItemsByLayoutType(layoutItemType.toLayoutItemTypeEntity()))
         }
         Timber.tag("content").d("requestMissingItems - ${missing.size} of ${screenItems.size} screen items to fetch")
         if (missing.isNotEmpty()) {

@@ -38,7 +38,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeModel
 import javax.inject.Singleton
 import timber.log.Timber
-import unnamed.toProtoContentDirectives
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toProtoContentDirective
 
 /**
  * Fetches lockscreen content items from the network and serves them either directly (ad-hoc) or
@@ -71,7 +71,7 @@ class ContentItemsRepository(
         // cacheContents stores the new one.
         val contentRequestToken = cacheSessionDataSource.getContentRequestToken()
         val requestParam = ContentItemsRequestParam(
-            directives = screenItems.map { it.toProtoContentDirectives() },
+            directives = screenItems.map { it.toProtoContentDirective() },
             contentRequestToken = contentRequestToken,
             contentItemLayout = getContentItemLayout(),
         )
@@ -115,8 +115,8 @@ class ContentItemsRepository(
         )
     }
 
-    suspend fun getContentItemsByLayoutType(layoutItemTypeEntity: LayoutItemTypeEntity) =
-        cacheContentItemDataSource.getContentItemsByLayoutType(layoutItemTypeEntity = layoutItemTypeEntity)
+    suspend fun countActiveContentItemsByLayoutType(layoutItemTypeEntity: LayoutItemTypeEntity) =
+        cacheContentItemDataSource.countActiveContentItemsByLayoutType(layoutItemTypeEntity = layoutItemTypeEntity)
 
     suspend fun deleteExpiredContent() {
         // One timestamp is used for both the check and the delete, so they agree on which items
@@ -173,7 +173,7 @@ class ContentItemsRepository(
         }
         val requestParam =
             ContentItemsRequestParam(
-                directives = listOf(adHocLayoutItem.toProtoContentDirectives()),
+                directives = listOf(adHocLayoutItem.toProtoContentDirective()),
                 contentRequestToken = "",
                 contentItemLayout = getContentItemLayout(),
             )

@@ -20,7 +20,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.To
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toDomainContentItem
 import javax.inject.Singleton
 import timber.log.Timber
-import unnamed.toProtoContentDirectives
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toProtoContentDirective
 
 /**
  * Ads from the valuation engine, asked for one directive at a time under the engine's own request
@@ -41,7 +41,7 @@ class ValuationEngineRepository(
     suspend fun getAd(screenItem: ScreenItemModel, directive: ContentDirectiveModel, userAction: UserActionModel): ContentType.Sponsored? {
         contentRequestTokenRefresher.refreshTokenIfExpired(TokenType.VE_TOKEN)
         val requestParam = AdsRequestParam(
-            directives = listOf(screenItem.copy(contentDirectives = listOf(directive)).toProtoContentDirectives()),
+            directives = listOf(screenItem.copy(contentDirectives = listOf(directive)).toProtoContentDirective()),
             contentRequestToken = cacheSessionDataSource.getVEContentRequestToken(),
         )
         val networkResult = fetchFromNetwork(remoteAdsDataSource, requestParam)

@@ -1,15 +1,9 @@
-package unnamed
+package com.lanvora.headlines.v2.features.onboarding.model.repository.mappers
 
-import com.lanvora.headlines.proto.BackendSource
-import com.lanvora.headlines.proto.ConnectionType
-import com.lanvora.headlines.proto.ContentDirective
 import com.lanvora.headlines.proto.GetOnboardingConfigurationResponse
-import com.lanvora.headlines.proto.LayoutItemType
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.DisplayFrequencyEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingConfigurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.ScreenInfoEntity
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 
 /**
  * Always uses id 1, so every mapped response gets the same key. Sub-messages are checked with
@@ -38,7 +32,7 @@ fun GetOnboardingConfigurationResponse.toOnboardingConfigurationEntity() = Onboa
  */
 fun GetOnboardingConfigurationResponse.ScreenInfo.toScreenInfoEntity() = ScreenInfoEntity(
     id = id,
-    checkboxDisplayLabel = checkboxDisplayLabel ?: "",
+    checkboxDisplayLabel = checkboxDisplayLabel,
     descriptions = descriptionList,
     featureIconUrls = featureIconUrlsList,
     iconUrl = iconUrl,
@@ -48,27 +42,3 @@ fun GetOnboardingConfigurationResponse.ScreenInfo.toScreenInfoEntity() = ScreenI
     termsText = termsText,
     title = title
 )
-
-/**
- * The content request for a screen item: its layout item type with its first directive's source,
- * id and connection type (callers that care filter the directives first).
- */
-fun ScreenItemModel.toProtoContentDirectives(): ContentDirective = ContentDirective.newBuilder()
-    // The model's constants are the proto's without their prefix.
-    .setLayoutItemType(LayoutItemType.valueOf("LAYOUT_ITEM_TYPE_${layoutItemType.name}"))
-    .also { builder ->
-        contentDirectives.firstOrNull()?.let { directive ->
-            builder.setBackendSource(
-                BackendSource.newBuilder().setName(directive.backendSource.name).setIsSponsored(directive.backendSource.isSponsored),
-            )
-                .setDirectiveId(directive.directiveId)
-                .setConnectionType(
-                    when (directive.connectionType) {
-                        ConnectionTypeModel.Wifi -> ConnectionType.CONNECTION_TYPE_WIFI
-                        ConnectionTypeModel.Cellular -> ConnectionType.CONNECTION_TYPE_CELLULAR
-                        ConnectionTypeModel.Invalid -> ConnectionType.CONNECTION_TYPE_INVALID
-                    },
-                )
-        }
-    }
-    .build()
