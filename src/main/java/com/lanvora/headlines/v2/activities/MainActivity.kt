@@ -345,7 +345,7 @@ class MainActivity : Hilt_MainActivity() {
 		}
 
 		// Injection has not happened yet on the first creation
-		if (::appInfoUtil.isInitialized && appInfoUtil.isNotificationsEnabled()) {
+		if (::appInfoUtil.isInitialized && appInfoUtil.isEdgeToEdgeSupported()) {
 			// Must be called before super.onCreate to take effect for this window.
 			enableEdgeToEdge()
 		}
@@ -515,7 +515,7 @@ class MainActivity : Hilt_MainActivity() {
 	private fun updateSystemBarsForRoute(route: NavRoute) {
 		if (route == NavRoute.LockScreen) {
 			// The lock screen always draws behind the system bars. Other routes fit inside them
-			// only while notifications are disabled.
+			// only while edge-to-edge is not supported.
 			WindowCompat.setDecorFitsSystemWindows(
 				window,
 				false,
@@ -523,7 +523,7 @@ class MainActivity : Hilt_MainActivity() {
 		} else {
 			WindowCompat.setDecorFitsSystemWindows(
 				window,
-				!appInfoUtil.isNotificationsEnabled(),
+				!appInfoUtil.isEdgeToEdgeSupported(),
 			)
 		}
 	}

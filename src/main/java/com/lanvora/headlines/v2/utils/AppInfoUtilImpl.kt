@@ -32,7 +32,7 @@ class AppInfoUtilImpl(
 
     override suspend fun fetchInstallerInfo() { cacheSessionDataSource.getFirstAppLaunch() }
 
-    override val isAutoUpdateEnabled: Boolean get() = notificationManager.areNotificationsEnabled()
+    override val areNotificationsEnabled: Boolean get() = notificationManager.areNotificationsEnabled()
 
     override val isFirstLaunch: Boolean get() = BuildConfig.FLAVOR == "metroplay"
 
@@ -40,7 +40,7 @@ class AppInfoUtilImpl(
 
     override val isPlayServicesAvailable: Boolean get() = BuildConfig.FLAVOR == "metroplay" || BuildConfig.FLAVOR == "onlinePlus"
 
-    override fun isNotificationsEnabled(): Boolean = BuildConfig.FLAVOR == "metroplay"
+    override fun isEdgeToEdgeSupported(): Boolean = BuildConfig.FLAVOR == "metroplay"
 
     override val appName get() =
         if (BuildConfig.FLAVOR == "metroplay" || BuildConfig.FLAVOR == "onlinePlus") {

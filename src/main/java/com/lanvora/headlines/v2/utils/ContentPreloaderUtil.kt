@@ -5,7 +5,6 @@ import com.lanvora.headlines.v2.core.utils.ContentPreloader
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LockScreenConfigurationModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import timber.log.Timber
 
@@ -23,8 +22,7 @@ internal class ContentPreloaderUtil(
     override suspend fun preload() {
         when (val config = lockscreenConfigRepository.fetchLockScreenConfiguration()) {
             is DomainResult.Success -> {
-                // The cast throws ClassCastException if the success data is some other type.
-                when ((config.data as LockScreenConfigurationModel).layoutVariant) {
+                when (config.data.layoutVariant) {
                     LayoutVariantModel.DEFAULT -> {
                         defaultContentMixProcessor.getInitialScreens()
                     }

@@ -22,9 +22,9 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
 
     private val mutableActivityState = MutableStateFlow(ActivityState.UNKNOWN)
 
-    override fun setLockScreenEnabled(isLockScreenEnabled: Boolean) {
-        Timber.d("setting lockscreen refresh state $isLockScreenEnabled")
-        refreshState.value = isLockScreenEnabled
+    override fun setLockScreenEnabled(isEnabled: Boolean) {
+        Timber.d("setting lockscreen refresh state $isEnabled")
+        refreshState.value = isEnabled
     }
 
     /**
@@ -34,9 +34,9 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
         return refreshState.asStateFlow()
     }
 
-    override fun updateDeviceScreenState(deviceScreenStatus: DeviceScreenState) {
-        Timber.d("setting device screen state $deviceScreenStatus")
-        deviceScreenState.value = deviceScreenStatus
+    override fun updateDeviceScreenState(screenState: DeviceScreenState) {
+        Timber.d("setting device screen state $screenState")
+        deviceScreenState.value = screenState
     }
 
     override val screenStateFlow: StateFlow<DeviceScreenState> get() {

@@ -32,7 +32,7 @@ class PermissionUtilImpl(
     override fun getPhoneStatePermissions(): List<String> {
         // On API 30 and above READ_PHONE_NUMBERS is also required; below that, only
         // READ_PHONE_STATE.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             listOf(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_PHONE_NUMBERS
@@ -99,9 +99,9 @@ class PermissionUtilImpl(
 
             // requestedPermissions and requestedPermissionsFlags are parallel arrays. A permission
             // is kept only when its flag at the same index has the GRANTED bit set.
-            info.requestedPermissions!!.forEachIndexed { index, s ->
+            info.requestedPermissions!!.forEachIndexed { index, permission ->
                 if ((info.requestedPermissionsFlags!![index] and PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
-                    permissions.add(s)
+                    permissions.add(permission)
                 }
             }
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ package com.lanvora.headlines.v2.core.utils
  */
 interface AppInfoUtil {
     val isFirstLaunch: Boolean
-    val isAutoUpdateEnabled: Boolean
+    val areNotificationsEnabled: Boolean
     val installerPackage: String
     val isPlayServicesAvailable: Boolean
     val packageName: String
@@ -18,7 +18,7 @@ interface AppInfoUtil {
     val versionCode: Long
     val installTime: Long
     val deviceId: String?
-    fun isNotificationsEnabled(): Boolean
+    fun isEdgeToEdgeSupported(): Boolean
     fun isDebugBuild(): Boolean
 
     /**

@@ -44,7 +44,7 @@ class CustomizeContentViewModel @Inject constructor(
     override val container: Container<CustomizeContentViewState, CustomizeContentSideEffects> =
         OrbitContainerFactory.create(
             this,
-            CustomizeContentViewState(isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled())
+            CustomizeContentViewState(isEdgeToEdgeSupported = appInfoUtil.isEdgeToEdgeSupported())
         ) {
             loadContent()
         }

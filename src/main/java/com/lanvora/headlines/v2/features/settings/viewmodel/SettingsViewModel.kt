@@ -59,7 +59,7 @@ class SettingsViewModel @Inject constructor(
         SettingsViewState(
             dialogNavigation = DialogNavigation.Nothing,
             settingsModel = SettingsModel(),
-            isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled()
+            isEdgeToEdgeSupported = appInfoUtil.isEdgeToEdgeSupported()
         )
     ) {
         loadSettings()

@@ -58,8 +58,7 @@ class InAppMsgClickEventListener(
         Timber.d("In App Message Clicked  ${appMessage.campaignId()} - url= ${action.actionUrl}\"\n")
 
         // A fresh scope per click that is never cancelled, so the work can outlive the Activity.
-        val coroutineScope = CoroutineScope(ioDispatcher)
-        coroutineScope.launch {
+        CoroutineScope(ioDispatcher).launch {
             handleActionIfNeeded(action)
 
             // Only button taps mark the campaign clicked and are tracked.

@@ -38,7 +38,7 @@ class CustomLandingViewModel @Inject constructor(
 
   override val container: Container<LandingViewState, AppLandingSideEffects> = OrbitContainerFactory.create(
       this,
-      LandingViewState(isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled())
+      LandingViewState(isEdgeToEdgeSupported = appInfoUtil.isEdgeToEdgeSupported())
   ) {
     loadAppLanding()
   }

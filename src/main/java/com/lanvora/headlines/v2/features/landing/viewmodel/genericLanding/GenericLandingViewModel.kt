@@ -41,7 +41,7 @@ class GenericLandingViewModel @Inject constructor(
 
     override val container: Container<LandingViewState, AppLandingSideEffects> = OrbitContainerFactory.create(
         this,
-        LandingViewState(isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled())
+        LandingViewState(isEdgeToEdgeSupported = appInfoUtil.isEdgeToEdgeSupported())
     ) {
         loadAppLanding()
         intent {

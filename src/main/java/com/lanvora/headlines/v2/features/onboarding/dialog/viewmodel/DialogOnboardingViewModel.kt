@@ -51,7 +51,7 @@ class DialogOnboardingViewModel @Inject constructor(
     override val container: Container<OnboardingDialogViewState, OnboardingDialogSideEffects> =
         OrbitContainerFactory.create(
             this,
-            OnboardingDialogViewState(isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled())
+            OnboardingDialogViewState(isEdgeToEdgeSupported = appInfoUtil.isEdgeToEdgeSupported())
         ) {
             when (val result = onboardingDialogRepository.getOnboardingDialogs()) {
                 is DomainResult.Success -> {

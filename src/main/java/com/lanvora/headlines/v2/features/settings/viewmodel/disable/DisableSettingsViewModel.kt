@@ -56,7 +56,7 @@ class DisableSettingsViewModel @Inject constructor(
         OrbitContainerFactory.create(
             this,
             initialState = DisablePageViewState(
-                isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled()
+                isEdgeToEdgeSupported = appInfoUtil.isEdgeToEdgeSupported()
             ),
             onCreate = {
                 getViewData()

@@ -44,7 +44,7 @@ class PrivacySettingsViewModel @Inject constructor(
             PrivacySettingsViewState(
                 dialogNavigation = PrivacySettingsDialogNavigation.Nothing,
                 privacySettingsModel = PrivacySettingsModel(),
-                isEdgeToEdgeSupported = appInfoUtil.isNotificationsEnabled()
+                isEdgeToEdgeSupported = appInfoUtil.isEdgeToEdgeSupported()
             )
         ) {
             val privacySettingsModel = privacySettingsRepository.getPrivacySettingsModel()
