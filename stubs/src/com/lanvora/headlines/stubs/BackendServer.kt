@@ -123,9 +123,9 @@ class BackendServer(dataFile: File, private val port: Int = 0) {
     }
 
     fun stop() {
-        val (s, pool) = synchronized(lock) { (server to executor).also { server = null; executor = null } }
-        s?.shutdown()
-        if (s != null && !s.awaitTermination(STOP_SECONDS, TimeUnit.SECONDS)) s.shutdownNow()
+        val (running, pool) = synchronized(lock) { (server to executor).also { server = null; executor = null } }
+        running?.shutdown()
+        if (running != null && !running.awaitTermination(STOP_SECONDS, TimeUnit.SECONDS)) running.shutdownNow()
         pool?.shutdownNow()
     }
 

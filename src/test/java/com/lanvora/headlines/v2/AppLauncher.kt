@@ -192,10 +192,10 @@ class AppLauncher {
         rootViews().flatMap { texts(it) }.forEach { println("  $it") }
         println("== notifications")
         notifications().forEach { n ->
-            val x = n.notification.extras
+            val extras = n.notification.extras
             println(
-                "  #${n.id} channel=${n.notification.channelId} title=${x.getCharSequence(Notification.EXTRA_TITLE)} " +
-                    "text=${x.getCharSequence(Notification.EXTRA_TEXT)} tap=${target(n.notification.contentIntent)}" +
+                "  #${n.id} channel=${n.notification.channelId} title=${extras.getCharSequence(Notification.EXTRA_TITLE)} " +
+                    "text=${extras.getCharSequence(Notification.EXTRA_TEXT)} tap=${target(n.notification.contentIntent)}" +
                     (n.notification.fullScreenIntent?.let { " fullScreen=${target(it)}" } ?: ""),
             )
         }

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
 import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.activities.MainActivity
@@ -90,7 +91,7 @@ class ReceiversTest {
     @Test
     fun theBootIsTracked() {
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        val tracked = { ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event boot_completed") } }
+        val tracked = { ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).any { it.msg.startsWith("event boot_completed") } }
         awaitMain(tracked)
 
         assertTrue(tracked())
@@ -102,7 +103,7 @@ class ReceiversTest {
         runBlocking { inAppUpdates.setUpdateStarted(304300) }
 
         context.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
-        val installed = { ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event inapp_update_installed") && "version_code=304300" in it.msg } }
+        val installed = { ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).any { it.msg.startsWith("event inapp_update_installed") && "version_code=304300" in it.msg } }
         awaitMain(installed)
 
         assertTrue(installed())

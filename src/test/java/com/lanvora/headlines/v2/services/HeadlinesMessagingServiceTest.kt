@@ -25,11 +25,11 @@ class HeadlinesMessagingServiceTest {
         val notificationManager = testApp.app.getSystemService(NotificationManager::class.java)!!
         val service = Robolectric.buildService(HeadlinesMessagingService::class.java).create().get()
 
-        service.onMessageReceived(push("deep_link_url" to "https://news.example.org/story/1"))
+        service.onMessageReceived(push(HeadlinesMessagingService.DEEP_LINK_URL to "https://news.example.org/story/1"))
         assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
 
         service.onMessageReceived(
-            push("gcm.n.e" to "1", "gcm.n.title" to "Breaking", "gcm.n.body" to "Story", "deep_link_url" to "https://news.example.org/story/1")
+            push("gcm.n.e" to "1", "gcm.n.title" to "Breaking", "gcm.n.body" to "Story", HeadlinesMessagingService.DEEP_LINK_URL to "https://news.example.org/story/1")
         )
         val notification = shadowOf(notificationManager).getNotification(HeadlinesMessagingService.NOTIFICATION_ID)
         assertEquals("Breaking", shadowOf(notification).contentTitle)

@@ -27,7 +27,7 @@ class LockScreenServiceTest {
         val service = Robolectric.buildService(LockScreenService::class.java).create().get()
 
         // MainApp asks for the service at start-up, once the lock screen is found enabled
-        val start = runBlocking { withTimeout(5_000) { var s: Intent?; do { s = shadowOf(context).nextStartedService; delay(20) } while (s == null); s!! } }
+        val start = runBlocking { withTimeout(5_000) { var intent: Intent?; do { intent = shadowOf(context).nextStartedService; delay(20) } while (intent == null); intent } }
         assertEquals(LockScreenService.START_FOREGROUND, start.action)
         service.onStartCommand(start, 0, 1)
 

@@ -102,27 +102,27 @@ class LockScreenActionsTest {
     private fun carouselOverPlayFakes(): CarouselLockScreenViewModel = with(SingletonCImpl) {
         with(ViewModelCImpl) {
             val c = component
-            val vm = ViewModelCBuilder(c, ActivityRetainedCImpl(c)).savedStateHandle(SavedStateHandle())
+            val viewModelComponent = ViewModelCBuilder(c, ActivityRetainedCImpl(c)).savedStateHandle(SavedStateHandle())
                 .viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelCImpl
             val appInfo = accessProvideAppInfoUtilProvider(c).get()
             val time = accessProvideTimeUtilProvider(c).get()
             CarouselLockScreenViewModel(
                 accessLockscreenConfigurationRepositoryProvider(c).get(), accessProvideBottomScreenActionsUtilProvider(c).get(),
                 createAppIntentHandlerUtil(c), lockScreenEventsTracker(c), accessProvidesLockScreenStateUtilProvider(c).get(),
-                createCarouselContentMixProcessor(vm), createCarouselContentLoader(vm), createAdLoadTimer(vm), c.createCoroutineScope(),
-                ThrottleUtil(), accessProvideConnectionTypeUtilProvider(c).get(), createLockScreenOnboardingRepository(vm),
+                createCarouselContentMixProcessor(viewModelComponent), createCarouselContentLoader(viewModelComponent), createAdLoadTimer(viewModelComponent), c.createCoroutineScope(),
+                ThrottleUtil(), accessProvideConnectionTypeUtilProvider(c).get(), createLockScreenOnboardingRepository(viewModelComponent),
                 accessProvideNotificationsUtilProvider(c).get(), provideImageUtilProvider(c).get(),
                 accessProvideNotificationsChangeListenerProvider(c).get(), accessUriUtilProvider(c).get(), accessBindCMPCoreProvider(c).get(),
                 accessScreenInteractionStoreImplProvider(c).get(), provideFirebasePerformanceTracesProvider(c).get(),
-                createChipsRepository(vm), vm.chipsEventTracker(),
+                createChipsRepository(viewModelComponent), viewModelComponent.chipsEventTracker(),
                 InAppUpdateRepository(CacheInAppUpdateDataSource(app), c.createCacheSettingsPreferencesDataSource(), c.createHeadlinesRemoteConfig(), appUpdateManager),
-                c.createInAppUpdateTracker(), createAIChatEventTracker(vm), createInAppReviewLoveDialogTracker(vm),
+                c.createInAppUpdateTracker(), createAIChatEventTracker(viewModelComponent), createInAppReviewLoveDialogTracker(viewModelComponent),
                 InAppReviewLoveDialogManager(
                     InAppReviewRepository(c.createHeadlinesRemoteConfig(), session), appInfo, time,
                     InAppReviewLibManagerImpl(app, inAppReviewEventTracker(c), FakeReviewManager(app)),
                 ),
                 appInfo, provideIdGeneratorUtilProvider(c).get(), accessValuationEngineRepositoryProvider(c).get(),
-                snackBarMsgStateProvider(vm), time, provideNetworkMonitorProvider(c).get(), Dispatchers.Default,
+                snackBarMsgStateProvider(viewModelComponent), time, provideNetworkMonitorProvider(c).get(), Dispatchers.Default,
                 accessProvideDeviceInfoUtilProvider(c).get(), accessAttributionHandlerProvider(c).get(), ContentItemUtil(),
             ).also { viewModels += it }
         }

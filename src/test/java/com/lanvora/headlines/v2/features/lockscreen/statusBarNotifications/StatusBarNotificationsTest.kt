@@ -12,6 +12,7 @@ import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC.Singleto
 import com.lanvora.headlines.v2.TestApp
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
+import com.lanvora.headlines.v2.services.LockScreenService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -85,7 +86,7 @@ class StatusBarNotificationsTest {
         post("com.example.mail", 1)
         post("com.example.mail", 2)
         post("com.example.chat", 1)
-        post(context.packageName, 7654)
+        post(context.packageName, LockScreenService.FOREGROUND_NOTIFICATION_ID)
 
         assertEquals(2, awaitState { it.statusBarIcons.isNotEmpty() }.statusBarIcons.size)
 
