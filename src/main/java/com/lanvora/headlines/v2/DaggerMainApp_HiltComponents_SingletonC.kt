@@ -822,9 +822,9 @@ class DaggerMainApp_HiltComponents_SingletonC {
     private val activityCImpl: ActivityCImpl = this
 
     override fun injectWebViewActivity(activity: WebViewActivity) {
-      // The provider's result is cast here, so a binding of another type fails with
-      // ClassCastException when the activity is injected, not when the graph is built.
-      activity.deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+      // The provider's result is checked against the field's type here, so a binding of another
+      // type fails with ClassCastException when the activity is injected, not when the graph is built.
+      activity.deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get()
     }
 
     /**
@@ -874,19 +874,19 @@ class DaggerMainApp_HiltComponents_SingletonC {
      * nothing. A provider that throws leaves the later fields unset.
      */
     override fun injectMainActivity(activity: MainActivity) {
-      activity.navigatorFactory = SingletonCImpl.accessBindNavigationFactoryProvider(singletonCImpl).get() as AppNavigationFactory
-      activity.transitionsManager = SingletonCImpl.accessTransitionsManagerProvider(singletonCImpl).get() as TransitionsManager
-      activity.deviceUnlocker = SingletonCImpl.deviceUnlockerProvider(singletonCImpl).get() as DeviceUnlocker
-      activity.stringResolver = SingletonCImpl.accessProvideStringResolverProvider(singletonCImpl).get() as StringResolver
-      activity.deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+      activity.navigatorFactory = SingletonCImpl.accessBindNavigationFactoryProvider(singletonCImpl).get()
+      activity.transitionsManager = SingletonCImpl.accessTransitionsManagerProvider(singletonCImpl).get()
+      activity.deviceUnlocker = SingletonCImpl.deviceUnlockerProvider(singletonCImpl).get()
+      activity.stringResolver = SingletonCImpl.accessProvideStringResolverProvider(singletonCImpl).get()
+      activity.deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get()
       // Built by a factory method on each injection rather than read from a provider.
       activity.fullScreenNotificationManager = singletonCImpl.createFullScreenNotificationManager()
-      activity.userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get() as UserCentrics
-      activity.screenInteractionStore = SingletonCImpl.accessScreenInteractionStoreImplProvider(singletonCImpl).get() as ScreenInteractionStore
-      activity.appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+      activity.userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get()
+      activity.screenInteractionStore = SingletonCImpl.accessScreenInteractionStoreImplProvider(singletonCImpl).get()
+      activity.appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
       // The module method is called on each injection, so every MainActivity gets its own result.
       activity.landingPageVariantModel = SingletonCImpl.defaultVariantModelsModule(singletonCImpl).provideLandingPageVariant()
-      activity.imageUtil = SingletonCImpl.provideImageUtilProvider(singletonCImpl).get() as ImageUtil
+      activity.imageUtil = SingletonCImpl.provideImageUtilProvider(singletonCImpl).get()
       // The dispatcher comes from a static factory call on the module instance, not from a cached
       // provider.
       activity.ioDispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.accessHeadlinesCoroutineDispatchersModule(singletonCImpl))
@@ -1051,21 +1051,21 @@ class DaggerMainApp_HiltComponents_SingletonC {
       // Members are set on an already-created service instead of being passed to a constructor.
       // Each assignment is independent, so their order does not matter.
       lockScreenService.notificationManager =
-          SingletonCImpl.provideNotificationManagerProvider(singletonCImpl).get() as NotificationManager
+          SingletonCImpl.provideNotificationManagerProvider(singletonCImpl).get()
       // This is the application context from ApplicationContextModule, not the service's own
       // context.
       lockScreenService.context =
           ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl))
-      lockScreenService.stringResolver = SingletonCImpl.accessProvideStringResolverProvider(singletonCImpl).get() as StringResolver
+      lockScreenService.stringResolver = SingletonCImpl.accessProvideStringResolverProvider(singletonCImpl).get()
       lockScreenService.androidVersionUtil =
-          SingletonCImpl.accessAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
+          SingletonCImpl.accessAndroidVersionUtilProvider(singletonCImpl).get()
     }
 
     override fun injectStatusBarNotificationService(statusBarNotificationService: StatusBarNotificationService) {
       // The listener comes from a singleton-level provider, so the service gets the same instance
       // the singleton component hands out elsewhere.
       statusBarNotificationService.listener =
-          SingletonCImpl.accessProvideNotificationsChangeListenerProvider(singletonCImpl).get() as StatusBarNotificationsListener
+          SingletonCImpl.accessProvideNotificationsChangeListenerProvider(singletonCImpl).get()
     }
   }
 
@@ -1159,17 +1159,17 @@ class DaggerMainApp_HiltComponents_SingletonC {
 			return ContentDirectivesProcessor(
 				ContentFetchStrategyFactory(
 					BackendFetchStrategy(
-						SingletonCImpl.contentItemsRepositoryProvider(singletonCImpl).get() as ContentItemsRepository
+						SingletonCImpl.contentItemsRepositoryProvider(singletonCImpl).get()
 					),
 					FrontendFetchStrategy(
-						SingletonCImpl.accessValuationEngineRepositoryProvider(singletonCImpl).get() as ValuationEngineRepository,
-						SingletonCImpl.accessAdmobNativeRepositoryProvider(singletonCImpl).get() as AdmobNativeRepository,
-						SingletonCImpl.accessGAMNativeRepositoryProvider(singletonCImpl).get() as GAMNativeRepository,
+						SingletonCImpl.accessValuationEngineRepositoryProvider(singletonCImpl).get(),
+						SingletonCImpl.accessAdmobNativeRepositoryProvider(singletonCImpl).get(),
+						SingletonCImpl.accessGAMNativeRepositoryProvider(singletonCImpl).get(),
 						AdContentItemValidator(),
 						singletonCImpl.createHeadlinesRemoteConfig()
 					)
 				),
-				SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil,
+				SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get(),
 				singletonCImpl.createContentEventTracker()
 			)
 		}
@@ -1230,10 +1230,10 @@ class DaggerMainApp_HiltComponents_SingletonC {
 		 */
 		fun chipsEventTracker(): ChipsEventTracker {
 			return ChipsEventTracker(
-				SingletonCImpl.provideFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy,
-				SingletonCImpl.accessUriUtilProvider(singletonCImpl).get() as UriUtil,
+				SingletonCImpl.provideFirebaseAnalyticsProvider(singletonCImpl).get(),
+				SingletonCImpl.accessUriUtilProvider(singletonCImpl).get(),
 				singletonCImpl.createUrlEventTracker(),
-				SingletonCImpl.accessProvideTimeUtilProvider(singletonCImpl).get() as TimeUtil
+				SingletonCImpl.accessProvideTimeUtilProvider(singletonCImpl).get()
 			)
 		}
 
@@ -1352,7 +1352,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
       @JvmStatic
       fun createAIChatEventTracker(impl: ViewModelCImpl): AIChatEventTracker =
-          AIChatEventTracker(SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          AIChatEventTracker(SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get())
 
       @JvmStatic
       fun createAdLoadTimer(impl: ViewModelCImpl): AdLoadTimer =
@@ -1360,7 +1360,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
       @JvmStatic
       fun createAppLandingEventsTracker(impl: ViewModelCImpl): AppLandingEventsTracker =
-          AppLandingEventsTracker(SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          AppLandingEventsTracker(SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get())
 
       @JvmStatic
       internal fun createCarouselContentLoader(impl: ViewModelCImpl): CarouselContentLoader =
@@ -1378,25 +1378,25 @@ class DaggerMainApp_HiltComponents_SingletonC {
         val contentRefresher: ContentRefresher = impl.singletonCImpl.createContentRefresher()
         val configFactory: ContentProcessorConfigFactory = impl.singletonCImpl.createContentProcessorConfigFactory()
         val tokenRefresher: ContentRequestTokenRefresher = impl.singletonCImpl.createContentRequestTokenRefresher()
-        val repository = SingletonCImpl.contentMixRepositoryProvider(impl.singletonCImpl).get() as ContentMixRepository
+        val repository = SingletonCImpl.contentMixRepositoryProvider(impl.singletonCImpl).get()
         return CarouselContentMixProcessor(configFactory, contentRefresher, tokenRefresher, repository)
       }
 
       @JvmStatic
       fun createChipsRepository(impl: ViewModelCImpl): ChipsRepository =
           ChipsRepository(
-              SingletonCImpl.accessRemoteChipsDataSourceProvider(impl.singletonCImpl).get() as RemoteChipsDataSource,
-              CacheChipsDataSource(SingletonCImpl.accessProvideChipsDaoProvider(impl.singletonCImpl).get() as ChipsDao),
-              SingletonCImpl.chipsCacheSchedulerProvider(impl.singletonCImpl).get() as ChipsCacheScheduler,
-              SingletonCImpl.cacheSessionDataSourceProvider(impl.singletonCImpl).get() as CacheSessionDataSource,
+              SingletonCImpl.accessRemoteChipsDataSourceProvider(impl.singletonCImpl).get(),
+              CacheChipsDataSource(SingletonCImpl.accessProvideChipsDaoProvider(impl.singletonCImpl).get()),
+              SingletonCImpl.chipsCacheSchedulerProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.cacheSessionDataSourceProvider(impl.singletonCImpl).get(),
               impl.chipsEventTracker(),
           )
 
       @JvmStatic
       fun createCustomizeContentEventsTracker(impl: ViewModelCImpl): CustomizeContentEventsTracker =
           CustomizeContentEventsTracker(
-              SingletonCImpl.accessProvideBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-              SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
+              SingletonCImpl.accessProvideBackendAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
           )
 
       @JvmStatic
@@ -1411,18 +1411,18 @@ class DaggerMainApp_HiltComponents_SingletonC {
       @JvmStatic
       fun createDisablePageEventTracker(impl: ViewModelCImpl): DisablePageEventTracker =
           DisablePageEventTracker(
-              SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-              SingletonCImpl.accessProvideBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
+              SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.accessProvideBackendAnalyticsProvider(impl.singletonCImpl).get(),
           )
 
       @JvmStatic
       fun createDisableSettingsRepository(impl: ViewModelCImpl): DisableSettingsRepository =
           DisableSettingsRepository(
               CacheSettingsConfigurationDataSource(
-                  SingletonCImpl.accessProvideSettingsConfigurationDaoProvider(impl.singletonCImpl).get() as SettingsConfigurationDao,
+                  SingletonCImpl.accessProvideSettingsConfigurationDaoProvider(impl.singletonCImpl).get(),
               ),
-              SingletonCImpl.accessProvideStringResolverProvider(impl.singletonCImpl).get() as StringResolver,
-              SingletonCImpl.accessProvideAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil,
+              SingletonCImpl.accessProvideStringResolverProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.accessProvideAppInfoUtilProvider(impl.singletonCImpl).get(),
           )
 
       @JvmStatic
@@ -1430,16 +1430,16 @@ class DaggerMainApp_HiltComponents_SingletonC {
           InAppReviewLoveDialogManager(
               InAppReviewRepository(
                   impl.singletonCImpl.createHeadlinesRemoteConfig(),
-                  SingletonCImpl.cacheSessionDataSourceProvider(impl.singletonCImpl).get() as CacheSessionDataSource,
+                  SingletonCImpl.cacheSessionDataSourceProvider(impl.singletonCImpl).get(),
               ),
-              SingletonCImpl.accessProvideAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil,
-              SingletonCImpl.accessProvideTimeUtilProvider(impl.singletonCImpl).get() as TimeUtil,
-              SingletonCImpl.accessBindInAppReviewManagerProvider(impl.singletonCImpl).get() as InAppReviewLibManager,
+              SingletonCImpl.accessProvideAppInfoUtilProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.accessProvideTimeUtilProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.accessBindInAppReviewManagerProvider(impl.singletonCImpl).get(),
           )
 
       @JvmStatic
       fun createInAppReviewLoveDialogTracker(impl: ViewModelCImpl): InAppReviewLoveDialogTracker =
-          InAppReviewLoveDialogTracker(SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          InAppReviewLoveDialogTracker(SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get())
 
       @JvmStatic
       fun createMainConfigurationRepository(impl: ViewModelCImpl): MainConfigurationRepository =
@@ -1450,7 +1450,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
       @JvmStatic
       fun createNotificationEventsTracker(impl: ViewModelCImpl): NotificationEventsTracker =
-          NotificationEventsTracker(SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          NotificationEventsTracker(SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get())
 
       @JvmStatic
       fun createOnboardingDialogRepository(impl: ViewModelCImpl): OnboardingDialogRepository {
@@ -1460,9 +1460,9 @@ class DaggerMainApp_HiltComponents_SingletonC {
             SingletonCImpl.createCacheOnboardingConfigurationDataSource(impl.singletonCImpl)
         val flowPreferencesDataSource: CacheOnboardingPreferencesDataSource =
             SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl)
-        val upgradeInfoUtil = SingletonCImpl.accessProvideUpgradeInfoUtilProvider(impl.singletonCImpl).get() as UpgradeInfoUtil
-        val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(impl.singletonCImpl).get() as PermissionUtil
-        val cmpCore = SingletonCImpl.accessBindCMPCoreProvider(impl.singletonCImpl).get() as CMPCore
+        val upgradeInfoUtil = SingletonCImpl.accessProvideUpgradeInfoUtilProvider(impl.singletonCImpl).get()
+        val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(impl.singletonCImpl).get()
+        val cmpCore = SingletonCImpl.accessBindCMPCoreProvider(impl.singletonCImpl).get()
         // FlowConfigFactory takes the second preferences data source, not the one passed to the
         // repository.
         val flowConfigFactory = FlowConfigFactory(flowPreferencesDataSource, upgradeInfoUtil, permissionUtil, cmpCore)
@@ -1470,8 +1470,8 @@ class DaggerMainApp_HiltComponents_SingletonC {
         // caching, so each repository gets the value from a new call.
         val welcomeDialogVariant =
             SingletonCImpl.defaultVariantModelsModule(impl.singletonCImpl).provideDefaultWelcomeDialogVariant()
-        val repository = SingletonCImpl.accessOnboardingRepositoryProvider(impl.singletonCImpl).get() as OnboardingRepository
-        val timeUtil = SingletonCImpl.accessProvideTimeUtilProvider(impl.singletonCImpl).get() as TimeUtil
+        val repository = SingletonCImpl.accessOnboardingRepositoryProvider(impl.singletonCImpl).get()
+        val timeUtil = SingletonCImpl.accessProvideTimeUtilProvider(impl.singletonCImpl).get()
         // The argument order follows OnboardingDialogRepository's constructor.
         // preferencesDataSource and flowPreferencesDataSource share a type, so only the order
         // tells them apart.
@@ -1488,10 +1488,10 @@ class DaggerMainApp_HiltComponents_SingletonC {
       @JvmStatic
       fun createOnboardingEventsTracker(impl: ViewModelCImpl): OnboardingEventsTracker =
           OnboardingEventsTracker(
-              SingletonCImpl.accessOnboardingVariantProvider(impl.singletonCImpl).get() as OnboardingVariant,
-              SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-              SingletonCImpl.accessProvideBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-              SingletonCImpl.accessProvideCMPEventsTrackerProvider(impl.singletonCImpl).get() as CMPEventsTracker,
+              SingletonCImpl.accessOnboardingVariantProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.accessProvideBackendAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.accessProvideCMPEventsTrackerProvider(impl.singletonCImpl).get(),
           )
 
       // The fully qualified name is needed because the imported OnboardingRepository refers to the
@@ -1508,9 +1508,9 @@ class DaggerMainApp_HiltComponents_SingletonC {
       fun createPrivacySettingsRepository(impl: ViewModelCImpl): PrivacySettingsRepository =
           PrivacySettingsRepository(
               CacheSettingsConfigurationDataSource(
-                  SingletonCImpl.accessProvideSettingsConfigurationDaoProvider(impl.singletonCImpl).get() as SettingsConfigurationDao,
+                  SingletonCImpl.accessProvideSettingsConfigurationDaoProvider(impl.singletonCImpl).get(),
               ),
-              SingletonCImpl.accessProvideStringResolverProvider(impl.singletonCImpl).get() as StringResolver,
+              SingletonCImpl.accessProvideStringResolverProvider(impl.singletonCImpl).get(),
           )
 
 			// These helpers are static and take the component as a parameter so they can reach its
@@ -1520,43 +1520,41 @@ class DaggerMainApp_HiltComponents_SingletonC {
 				// The primary strategy must come before the secondary one. Both have the type
 				// AnalyticsStrategy, so a swap would not be caught by the compiler.
 				return SettingsEventTracker(
-					SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-					SingletonCImpl.accessProvideBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-					SingletonCImpl.accessProvideCMPEventsTrackerProvider(impl.singletonCImpl).get() as CMPEventsTracker
+					SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
+					SingletonCImpl.accessProvideBackendAnalyticsProvider(impl.singletonCImpl).get(),
+					SingletonCImpl.accessProvideCMPEventsTrackerProvider(impl.singletonCImpl).get()
 				)
 			}
 
 			@JvmStatic
 			fun settingsRepository(impl: ViewModelCImpl): SettingsRepository {
-				// The singleton providers are untyped, so each `as` cast throws ClassCastException
-				// if a provider returns another type.
-				val dao = SingletonCImpl.accessProvideSettingsConfigurationDaoProvider(impl.singletonCImpl).get() as SettingsConfigurationDao
+				val dao = SingletonCImpl.accessProvideSettingsConfigurationDaoProvider(impl.singletonCImpl).get()
 				val configurationDataSource = CacheSettingsConfigurationDataSource(dao)
 				val preferencesDataSource = impl.singletonCImpl.createCacheSettingsPreferencesDataSource()
 				// This stub and authenticatorStub come from two separate get() calls on the same
 				// provider. Whether both calls return one instance depends on how that provider is
 				// scoped.
 				val stub = SingletonCImpl.accessProvideAPIServiceStubProvider(impl.singletonCImpl)
-					.get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+					.get()
 				val authenticatorStub = SingletonCImpl.accessProvideAPIServiceStubProvider(impl.singletonCImpl)
-					.get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+					.get()
 				// appContextFactory() is called once for the authenticator and again for the
 				// remote data source, so each gets the result of its own call.
 				val authenticatorContextFactory = impl.singletonCImpl.createAppContextFactory()
 				val authenticator = NetworkCallAuthenticator(authenticatorStub, authenticatorContextFactory)
 				val remoteContextFactory = impl.singletonCImpl.createAppContextFactory()
 				val remoteDataSource = RemoteSettingsDataSource(stub, authenticator, remoteContextFactory)
-				val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil
-				val resolver = SingletonCImpl.accessProvideStringResolverProvider(impl.singletonCImpl).get() as StringResolver
-				val sessionDataSource = SingletonCImpl.cacheSessionDataSourceProvider(impl.singletonCImpl).get() as CacheSessionDataSource
+				val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(impl.singletonCImpl).get()
+				val resolver = SingletonCImpl.accessProvideStringResolverProvider(impl.singletonCImpl).get()
+				val sessionDataSource = SingletonCImpl.cacheSessionDataSourceProvider(impl.singletonCImpl).get()
 				// This value comes from a module method, not a provider, so it is created again on
 				// each call.
 				val offBoardingVariant = SingletonCImpl.defaultVariantModelsModule(impl.singletonCImpl)
 					.provideDefaultOffBoardingVariant()
 				val lockscreenConfigurationDataSource = impl.singletonCImpl.createCacheLockscreenConfigurationDataSource()
-				val cmpCore = SingletonCImpl.accessBindCMPCoreProvider(impl.singletonCImpl).get() as CMPCore
-				val deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(impl.singletonCImpl).get() as DeviceInfoUtil
-				val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(impl.singletonCImpl).get() as PermissionUtil
+				val cmpCore = SingletonCImpl.accessBindCMPCoreProvider(impl.singletonCImpl).get()
+				val deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(impl.singletonCImpl).get()
+				val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(impl.singletonCImpl).get()
 				// The arguments are positional. Swapping two of the same type, such as the data
 				// sources, would still compile but wire them wrongly.
 				return SettingsRepository(
@@ -1570,16 +1568,16 @@ class DaggerMainApp_HiltComponents_SingletonC {
 			@JvmStatic
 			fun snackBarMsgStateProvider(impl: ViewModelCImpl): SnackBarMsgStateProvider {
 				return SnackBarMsgStateProvider(
-					SingletonCImpl.accessProvideConnectionTypeUtilProvider(impl.singletonCImpl).get() as ConnectionTypeUtil
+					SingletonCImpl.accessProvideConnectionTypeUtilProvider(impl.singletonCImpl).get()
 				)
 			}
 
 			@JvmStatic
 			fun webViewEventTracker(impl: ViewModelCImpl): WebViewEventTracker {
 				return WebViewEventTracker(
-					SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-					SingletonCImpl.accessUriUtilProvider(impl.singletonCImpl).get() as UriUtil,
-					SingletonCImpl.accessProvideWebViewErrorTrackerProvider(impl.singletonCImpl).get() as WebViewErrorTracker
+					SingletonCImpl.provideFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
+					SingletonCImpl.accessUriUtilProvider(impl.singletonCImpl).get(),
+					SingletonCImpl.accessProvideWebViewErrorTrackerProvider(impl.singletonCImpl).get()
 				)
 			}
     }
@@ -1612,16 +1610,15 @@ class DaggerMainApp_HiltComponents_SingletonC {
                 // caller's cast. Any id outside 0..12 throws AssertionError carrying that id.
                 when (this.id) {
                     0 -> {
-                        // The provider accessors are followed by a cast to the expected type. If a
-                        // binding is wired to the wrong type, it shows up here as a
+                        // If a binding is wired to the wrong type, it shows up here as a
                         // ClassCastException when the view model is built, not at startup.
                         val lockscreenConfigurationRepository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
-                            .get() as LockscreenConfigurationRepository
+                            .get()
                         val bottomScreenActionsUtil = SingletonCImpl.accessProvideBottomScreenActionsUtilProvider(singletonCImpl)
-                            .get() as BottomScreenActionsUtil
+                            .get()
                         val appIntentHandlerUtil: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
                         val lockScreenEventsTracker: LockScreenEventsTracker = SingletonCImpl.lockScreenEventsTracker(singletonCImpl)
-                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get()
                         val processor: CarouselContentMixProcessor = ViewModelCImpl.createCarouselContentMixProcessor(viewModelCImpl)
                         val loader: CarouselContentLoader = ViewModelCImpl.createCarouselContentLoader(viewModelCImpl)
                         val timer: AdLoadTimer = ViewModelCImpl.createAdLoadTimer(viewModelCImpl)
@@ -1632,19 +1629,19 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // arguments. Each lock screen view model therefore gets its own instance
                         // of each, never one shared across view models.
                         val throttleUtil = ThrottleUtil()
-                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get()
                         val onboardingRepository: com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository = ViewModelCImpl.createLockScreenOnboardingRepository(viewModelCImpl)
                         val dynamicStatusBarNotificationsUtil = SingletonCImpl.accessProvideNotificationsUtilProvider(singletonCImpl)
-                            .get() as DynamicStatusBarNotificationsUtil
-                        val imageUtil = SingletonCImpl.provideImageUtilProvider(singletonCImpl).get() as ImageUtil
+                            .get()
+                        val imageUtil = SingletonCImpl.provideImageUtilProvider(singletonCImpl).get()
                         val listener = SingletonCImpl.accessProvideNotificationsChangeListenerProvider(singletonCImpl)
-                            .get() as StatusBarNotificationsListener
-                        val uriUtil = SingletonCImpl.accessUriUtilProvider(singletonCImpl).get() as UriUtil
-                        val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get() as CMPCore
+                            .get()
+                        val uriUtil = SingletonCImpl.accessUriUtilProvider(singletonCImpl).get()
+                        val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get()
                         val store = SingletonCImpl.accessScreenInteractionStoreImplProvider(singletonCImpl)
-                            .get() as ScreenInteractionStore
+                            .get()
                         val traces = SingletonCImpl.provideFirebasePerformanceTracesProvider(singletonCImpl)
-                            .get() as FirebasePerformanceTraces
+                            .get()
                         val chipsRepository: ChipsRepository = ViewModelCImpl.createChipsRepository(viewModelCImpl)
                         val chipsEventTracker: ChipsEventTracker = viewModelCImpl.chipsEventTracker()
                         // The in-app update lockscreenConfigurationRepository and lockScreenEventsTracker come from the same create
@@ -1655,21 +1652,21 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val aiChatEventTracker: AIChatEventTracker = ViewModelCImpl.createAIChatEventTracker(viewModelCImpl)
                         val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker = ViewModelCImpl.createInAppReviewLoveDialogTracker(viewModelCImpl)
                         val manager: InAppReviewLoveDialogManager = ViewModelCImpl.createInAppReviewLoveDialogManager(viewModelCImpl)
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
-                        val idGeneratorUtil = SingletonCImpl.provideIdGeneratorUtilProvider(singletonCImpl).get() as IdGeneratorUtil
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
+                        val idGeneratorUtil = SingletonCImpl.provideIdGeneratorUtilProvider(singletonCImpl).get()
                         val valuationEngineRepository = SingletonCImpl.accessValuationEngineRepositoryProvider(singletonCImpl)
-                            .get() as ValuationEngineRepository
+                            .get()
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
-                        val timeUtil = SingletonCImpl.accessProvideTimeUtilProvider(singletonCImpl).get() as TimeUtil
-                        val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
+                        val timeUtil = SingletonCImpl.accessProvideTimeUtilProvider(singletonCImpl).get()
+                        val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get()
                         // Ids 0, 3 and 8 obtain their dispatcher the same way: Dispatchers.Default
                         // followed by Preconditions.checkNotNullFromProvides on the result before it is passed on. If
                         // that binding changes, keep the three branches in step. Id 5 takes its
                         // dispatcher from a different source.
                         val dispatcher: CoroutineDispatcher = Dispatchers.Default
                         Preconditions.checkNotNullFromProvides(dispatcher)
-                        val deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
-                        val handler = SingletonCImpl.accessAttributionHandlerProvider(singletonCImpl).get() as AttributionHandler
+                        val deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get()
+                        val handler = SingletonCImpl.accessAttributionHandlerProvider(singletonCImpl).get()
                         val contentItemUtil = ContentItemUtil()
                         // The arguments are positional and follow the constructor's parameter
                         // order. Every dependency is resolved before the constructor runs, so if
@@ -1690,10 +1687,10 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // other.
                         val appLandingRepository: AppLandingRepository = SingletonCImpl.createAppLandingRepository(singletonCImpl)
                         val appLandingEventsTracker: AppLandingEventsTracker = ViewModelCImpl.createAppLandingEventsTracker(viewModelCImpl)
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
-                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
-                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get()
+                        val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get()
+                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get()
                         return CustomLandingViewModel(appLandingRepository, appLandingEventsTracker, appInfoUtil, lockScreenStateUtil, monitor, connectionTypeUtil) as T
                     }
 
@@ -1702,18 +1699,18 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // singleton one, so each view model receives the handle belonging to its
                         // own component instance.
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
-                        val getTopicsUtil = SingletonCImpl.provideGetTopicsUtilProvider(singletonCImpl).get() as GetTopicsUtil
-                        val setTopicsUtil = SingletonCImpl.accessProvideSetTopicsUtilProvider(singletonCImpl).get() as SetTopicsUtil
+                        val getTopicsUtil = SingletonCImpl.provideGetTopicsUtilProvider(singletonCImpl).get()
+                        val setTopicsUtil = SingletonCImpl.accessProvideSetTopicsUtilProvider(singletonCImpl).get()
                         val customizeContentEventsTracker: CustomizeContentEventsTracker = ViewModelCImpl.createCustomizeContentEventsTracker(viewModelCImpl)
-                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get()
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
                         val customizeScreenConfigRepository = SingletonCImpl.customizeScreenConfigRepositoryProvider(singletonCImpl)
-                            .get() as CustomizeScreenConfigRepository
+                            .get()
                         // TopicsChangeUtil is created fresh here for each
                         // CustomizeContentViewModel.
                         val topicsChangeUtil = TopicsChangeUtil()
-                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get()
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
                         return CustomizeContentViewModel(handle, getTopicsUtil, setTopicsUtil, customizeContentEventsTracker, connectionTypeUtil, provider,
                             customizeScreenConfigRepository, topicsChangeUtil, lockScreenStateUtil, appInfoUtil) as T
                     }
@@ -1721,44 +1718,44 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     3 -> {
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
                         val lockscreenConfigurationRepository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
-                            .get() as LockscreenConfigurationRepository
+                            .get()
                         // The default lock screen takes DefaultContentMixProcessor from a
                         // singleton provider. The carousel lock screen (id 0) instead gets its
                         // CarouselContentMixProcessor from a ViewModelCImpl helper.
                         val lockScreenEventsTracker: LockScreenEventsTracker = SingletonCImpl.lockScreenEventsTracker(singletonCImpl)
                         val processor = SingletonCImpl.defaultContentMixProcessorProvider(singletonCImpl)
-                            .get() as DefaultContentMixProcessor
+                            .get()
                         val loader: DefaultContentLoader = ViewModelCImpl.createDefaultContentLoader(viewModelCImpl)
-                        val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
+                        val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get()
                         val timer: AdLoadTimer = ViewModelCImpl.createAdLoadTimer(viewModelCImpl)
                         val throttleUtil = ThrottleUtil()
-                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get()
                         val appIntentHandlerUtil: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
                         val bottomScreenActionsUtil = SingletonCImpl.accessProvideBottomScreenActionsUtilProvider(singletonCImpl)
-                            .get() as BottomScreenActionsUtil
+                            .get()
                         // Only the default lock screen receives a ContentRequestTokenRefresher,
                         // and it is created through the singleton component on each construction.
                         val refresher: ContentRequestTokenRefresher = singletonCImpl.createContentRequestTokenRefresher()
                         val onboardingRepository: com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository = ViewModelCImpl.createLockScreenOnboardingRepository(viewModelCImpl)
-                        val uriUtil = SingletonCImpl.accessUriUtilProvider(singletonCImpl).get() as UriUtil
+                        val uriUtil = SingletonCImpl.accessUriUtilProvider(singletonCImpl).get()
                         val scope: CoroutineScope = singletonCImpl.createCoroutineScope()
                         val dispatcher: CoroutineDispatcher = Dispatchers.Default
                         Preconditions.checkNotNullFromProvides(dispatcher)
                         val dynamicStatusBarNotificationsUtil = SingletonCImpl.accessProvideNotificationsUtilProvider(singletonCImpl)
-                            .get() as DynamicStatusBarNotificationsUtil
+                            .get()
                         val listener = SingletonCImpl.accessProvideNotificationsChangeListenerProvider(singletonCImpl)
-                            .get() as StatusBarNotificationsListener
-                        val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get() as CMPCore
+                            .get()
+                        val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get()
                         val traces = SingletonCImpl.provideFirebasePerformanceTracesProvider(singletonCImpl)
-                            .get() as FirebasePerformanceTraces
+                            .get()
                         val chipsRepository: ChipsRepository = ViewModelCImpl.createChipsRepository(viewModelCImpl)
                         val chipsEventTracker: ChipsEventTracker = viewModelCImpl.chipsEventTracker()
                         val store = SingletonCImpl.accessScreenInteractionStoreImplProvider(singletonCImpl)
-                            .get() as ScreenInteractionStore
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                            .get()
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
-                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
-                        val handler = SingletonCImpl.accessAttributionHandlerProvider(singletonCImpl).get() as AttributionHandler
+                        val connectionTypeUtil = SingletonCImpl.accessProvideConnectionTypeUtilProvider(singletonCImpl).get()
+                        val handler = SingletonCImpl.accessAttributionHandlerProvider(singletonCImpl).get()
                         val contentItemUtil = ContentItemUtil()
                         // The argument order follows DefaultLockScreenViewModel's constructor,
                         // which differs from the carousel constructor at id 0. For example, the
@@ -1778,18 +1775,18 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val onboardingDialogRepository: OnboardingDialogRepository = ViewModelCImpl.createOnboardingDialogRepository(viewModelCImpl)
                         val source: CacheOnboardingPreferencesDataSource = SingletonCImpl.createCacheOnboardingPreferencesDataSource(singletonCImpl)
                         val onboardingEventsTracker: OnboardingEventsTracker = ViewModelCImpl.createOnboardingEventsTracker(viewModelCImpl)
-                        val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(singletonCImpl).get() as PermissionUtil
+                        val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(singletonCImpl).get()
                         val changeAppEnablementUtil = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
-                            .get() as ChangeAppEnablementUtil
+                            .get()
                         val appIntentHandlerUtil: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
                         val lockScreenErrorTracker = SingletonCImpl.provideLockScreenErrorTrackerProvider(singletonCImpl)
-                            .get() as LockScreenErrorTracker
-                        val userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get() as UserCentrics
-                        val firebaseUtil = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get() as FirebaseUtil
-                        val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get() as CMPCore
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                            .get()
+                        val userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get()
+                        val firebaseUtil = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get()
+                        val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get()
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
                         val interceptor = SingletonCImpl.accessBindWebViewRequestInterceptorProvider(singletonCImpl)
-                            .get() as WebViewRequestInterceptor
+                            .get()
                         return DialogOnboardingViewModel(handle, onboardingDialogRepository, source, onboardingEventsTracker, permissionUtil, changeAppEnablementUtil,
                             appIntentHandlerUtil, lockScreenErrorTracker, userCentrics, firebaseUtil, core, appInfoUtil, interceptor) as T
                     }
@@ -1797,15 +1794,15 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     5 -> {
                         val disableSettingsRepository: DisableSettingsRepository = ViewModelCImpl.createDisableSettingsRepository(viewModelCImpl)
                         val changeAppEnablementUtil = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
-                            .get() as ChangeAppEnablementUtil
+                            .get()
                         val disablePageEventTracker: DisablePageEventTracker = ViewModelCImpl.createDisablePageEventTracker(viewModelCImpl)
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
-                        val resolver = SingletonCImpl.accessProvideStringResolverProvider(singletonCImpl).get() as StringResolver
+                        val resolver = SingletonCImpl.accessProvideStringResolverProvider(singletonCImpl).get()
                         // This is the only branch whose dispatcher comes from
                         // CoroutineDispatchersModule's providesIoDispatcher, using the module
                         // instance held by the singleton component, and not from Dispatchers.Default.
                         val dispatcher: CoroutineDispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.coroutineDispatchersModule(singletonCImpl))
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
                         return DisableSettingsViewModel(disableSettingsRepository, changeAppEnablementUtil, disablePageEventTracker, handle, resolver, dispatcher,
                             appInfoUtil) as T
                     }
@@ -1813,20 +1810,20 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     6 -> {
                         val appLandingRepository: AppLandingRepository = SingletonCImpl.createAppLandingRepository(singletonCImpl)
                         val changeAppEnablementUtil = SingletonCImpl.accessProvideChangeAppEnablementUtilProvider(singletonCImpl)
-                            .get() as ChangeAppEnablementUtil
+                            .get()
                         val appLandingEventsTracker: AppLandingEventsTracker = ViewModelCImpl.createAppLandingEventsTracker(viewModelCImpl)
-                        val deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
-                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
-                        val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
+                        val deviceInfoUtil = SingletonCImpl.accessProvideDeviceInfoUtilProvider(singletonCImpl).get()
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get()
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
+                        val monitor = SingletonCImpl.provideNetworkMonitorProvider(singletonCImpl).get()
                         return GenericLandingViewModel(appLandingRepository, changeAppEnablementUtil, appLandingEventsTracker, deviceInfoUtil, lockScreenStateUtil, appInfoUtil, monitor) as T
                     }
 
                     7 -> {
-                        // AppUpdateManager is obtained from a singleton provider and cast. The
+                        // AppUpdateManager is obtained from a singleton provider. The
                         // inAppUpdateRepository, scope and inAppUpdateTracker come from the create methods that are
                         // called again for every new InAppUpdateViewModel.
-                        val manager = SingletonCImpl.accessProvidesAppUpdateManagerProvider(singletonCImpl).get() as AppUpdateManager
+                        val manager = SingletonCImpl.accessProvidesAppUpdateManagerProvider(singletonCImpl).get()
                         val inAppUpdateRepository: InAppUpdateRepository = singletonCImpl.createInAppUpdateRepository()
                         val scope: CoroutineScope = singletonCImpl.createCoroutineScope()
                         val inAppUpdateTracker: InAppUpdateTracker = singletonCImpl.createInAppUpdateTracker()
@@ -1835,16 +1832,16 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
                     8 -> {
                         val mainConfigurationRepository: MainConfigurationRepository = ViewModelCImpl.createMainConfigurationRepository(viewModelCImpl)
-                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get()
                         val notificationEventsTracker: NotificationEventsTracker = ViewModelCImpl.createNotificationEventsTracker(viewModelCImpl)
                         val lockscreenConfigurationRepository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(singletonCImpl)
-                            .get() as LockscreenConfigurationRepository
+                            .get()
                         val logger: ConfigPropertyLogger = SingletonCImpl.createConfigPropertyLogger(singletonCImpl)
                         // This variant model is constructed directly with no arguments, so each
                         // MainViewModel receives its own instance.
                         val defaultLockScreenVariantModel = SingletonCImpl.defaultVariantModelsModule(singletonCImpl).provideDefaultLockScreenVariantModel()
-                        val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(singletonCImpl).get() as PermissionUtil
-                        val androidVersionUtil = SingletonCImpl.accessAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
+                        val permissionUtil = SingletonCImpl.accessProvidePermissionUtilProvider(singletonCImpl).get()
+                        val androidVersionUtil = SingletonCImpl.accessAndroidVersionUtilProvider(singletonCImpl).get()
                         // The remote config is obtained through createHeadlinesRemoteConfig each
                         // time a MainViewModel is built.
                         val config: HeadlinesRemoteConfig = singletonCImpl.createHeadlinesRemoteConfig()
@@ -1859,16 +1856,16 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val settingsEventTracker: SettingsEventTracker = ViewModelCImpl.settingsEventTracker(viewModelCImpl)
                         val privacySettingsRepository: PrivacySettingsRepository = ViewModelCImpl.createPrivacySettingsRepository(viewModelCImpl)
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
-                        val userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get() as UserCentrics
-                        val firebaseUtil = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get() as FirebaseUtil
+                        val userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get()
+                        val firebaseUtil = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get()
                         // The privacy and main settings screens (ids 9 and 10) both take
                         // WebViewErrorTracker and SettingsEventTracker. The settingsEventTracker comes from the
                         // view model component and the error settingsEventTracker from the singleton one.
-                        val webViewErrorTracker = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get() as WebViewErrorTracker
+                        val webViewErrorTracker = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get()
                         val interceptor = SingletonCImpl.accessBindWebViewRequestInterceptorProvider(singletonCImpl)
-                            .get() as WebViewRequestInterceptor
-                        val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get() as CMPCore
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                            .get()
+                        val core = SingletonCImpl.accessBindCMPCoreProvider(singletonCImpl).get()
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
                         return PrivacySettingsViewModel(handle, settingsEventTracker, privacySettingsRepository, provider, userCentrics, firebaseUtil,
                             webViewErrorTracker, interceptor, core, appInfoUtil) as T
                     }
@@ -1877,25 +1874,25 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
                         val settingsRepository: SettingsRepository = ViewModelCImpl.settingsRepository(viewModelCImpl)
                         val changeAppEnablementRepository = SingletonCImpl.changeAppEnablementRepositoryProvider(singletonCImpl)
-                            .get() as ChangeAppEnablementRepository
+                            .get()
                         val settingsEventTracker: SettingsEventTracker = ViewModelCImpl.settingsEventTracker(viewModelCImpl)
                         val provider: SnackBarMsgStateProvider = ViewModelCImpl.snackBarMsgStateProvider(viewModelCImpl)
                         val appIntentHandlerUtil: AppIntentHandlerUtil = SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl)
                         val lockScreenErrorTracker = SingletonCImpl.provideLockScreenErrorTrackerProvider(singletonCImpl)
-                            .get() as LockScreenErrorTracker
-                        val webViewErrorTracker = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get() as WebViewErrorTracker
-                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                            .get()
+                        val webViewErrorTracker = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get()
+                        val appInfoUtil = SingletonCImpl.accessProvideAppInfoUtilProvider(singletonCImpl).get()
                         // AdMobInspector is passed only to SettingsViewModel. No other branch
                         // requests it.
-                        val inspector = SingletonCImpl.accessAdMobInspectorProvider(singletonCImpl).get() as AdMobInspector
-                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val inspector = SingletonCImpl.accessAdMobInspectorProvider(singletonCImpl).get()
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get()
                         return SettingsViewModel(handle, settingsRepository, changeAppEnablementRepository, settingsEventTracker, provider, appIntentHandlerUtil,
                             lockScreenErrorTracker, webViewErrorTracker, appInfoUtil, inspector, lockScreenStateUtil) as T
                     }
 
                     11 -> {
                         val webViewEventTracker: WebViewEventTracker = ViewModelCImpl.webViewEventTracker(viewModelCImpl)
-                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                        val lockScreenStateUtil = SingletonCImpl.accessProvidesLockScreenStateUtilProvider(singletonCImpl).get()
                         return WebViewActivityViewModel(webViewEventTracker, lockScreenStateUtil) as T
                     }
 
@@ -3966,8 +3963,8 @@ class DaggerMainApp_HiltComponents_SingletonC {
         ) : Provider<T> {
             /**
              * The cast to T is unchecked because T is erased. A binding whose id returns the wrong
-             * type therefore does not fail here; it fails where the caller casts the result, as
-             * the getters in this file do with "as".
+             * type therefore does not fail here; it fails where the caller uses the result as the
+             * type it expects.
              */
             override fun get(): T {
                 return create() as T
@@ -3999,13 +3996,11 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // not follow each other.
                         103 -> return SetTopicsRepository(
                             singletonCImpl.cacheSessionDataSourceProvider
-                                .get() as
-                                    CacheSessionDataSource,
+                                .get(),
                             SingletonCImpl.createRemoteSetTopicsDataSource(singletonCImpl),
                             SingletonCImpl.createCacheTopicsDataSource(singletonCImpl),
                             singletonCImpl.createOneTimeWorkerScheduler(),
-                            singletonCImpl.providesSetTopicsWorkerSchedulerProvider.get() as
-                                SetTopicsWorker.Scheduler,
+                            singletonCImpl.providesSetTopicsWorkerSchedulerProvider.get(),
                         )
 
                         // The Scheduler object itself is returned and nothing is constructed, so
@@ -4016,12 +4011,11 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         105 -> return SwitchingProvider7(this)
 
                         106 -> return AppUpdateManagerFactory.create(
-                            dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         )
 
                         107 -> return MraidSdk(
-                            singletonCImpl.mraidAppConfigHolderProvider.get() as
-                                MraidAppConfigHolder,
+                            singletonCImpl.mraidAppConfigHolderProvider.get(),
                             SingletonCImpl.mraidAdControllerFactory(singletonCImpl),
                         )
 
@@ -4037,88 +4031,77 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
                         113 -> return ValuationEngineRepository(
                             singletonCImpl.cacheSessionDataSourceProvider
-                                .get() as
-                                    CacheSessionDataSource,
+                                .get(),
                             SingletonCImpl.remoteAdsDataSource(singletonCImpl),
-                            singletonCImpl.provideConnectionTypeUtilProvider.get() as
-                                ConnectionTypeUtil,
-                            singletonCImpl.provideTimeUtilProvider.get() as TimeUtil,
+                            singletonCImpl.provideConnectionTypeUtilProvider.get(),
+                            singletonCImpl.provideTimeUtilProvider.get(),
                             singletonCImpl.createHeadlinesRemoteConfig(),
                             singletonCImpl.provideFirebasePerformanceTracesProvider
-                                .get() as
-                                    FirebasePerformanceTraces,
+                                .get(),
                             singletonCImpl.createContentRequestTokenRefresher(),
                         )
 
                         114 -> return DynamicStatusBarNotificationsUtilImpl(
-                            dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
-                            singletonCImpl.provideDrawableResolverProvider.get() as
-                                DrawableResolver,
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                            singletonCImpl.provideDrawableResolverProvider.get(),
                         )
 
                         115 -> return DrawableResolver(
-                            dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         )
 
                         116 -> return StatusBarNotificationsListenerImpl(
-                            dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         )
 
                         117 -> return RemoteChipsDataSource(
-                            singletonCImpl.provideAPIServiceStubProvider.get() as
-                                HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
+                            singletonCImpl.provideAPIServiceStubProvider.get(),
                             SingletonCImpl.networkCallAuthenticator(singletonCImpl),
                             singletonCImpl.createAppContextFactory(),
                         )
 
-                        118 -> return (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                            HeadlinesDatabase).chipsDao().also { Preconditions.checkNotNullFromProvides(it) }
+                        118 -> return (singletonCImpl.provideHeadlinesDatabaseProvider.get()).chipsDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                         119 -> return ChipsCacheScheduler(
                             singletonCImpl.createCoroutineScope(),
                             singletonCImpl.lockscreenConfigurationRepositoryProvider
-                                .get() as
-                                    LockscreenConfigurationRepository,
+                                .get(),
                         )
 
                         120 -> return InAppReviewLibManagerImpl(
-                            dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                             SingletonCImpl.inAppReviewEventTracker(singletonCImpl),
                         )
 
                         121 -> return IdGeneratorUtilImpl()
 
                         122 -> return AttributionHandler(
-                            singletonCImpl.provideAttributionWrapperProvider.get() as
-                                AttributionWrapper,
+                            singletonCImpl.provideAttributionWrapperProvider.get(),
                             singletonCImpl.createCoroutineScope(),
                             singletonCImpl.createHeadlinesRemoteConfig(),
                         )
 
                         123 -> return AdsModule.provideAds(
-                            dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         )
 
                         // Id 96 builds GetTopicsRepository with exactly the same arguments. The
                         // two ids are independent, so a change to one does not reach the other.
                         124 -> return GetTopicsRepository(
                             singletonCImpl.cacheSessionDataSourceProvider
-                                .get() as
-                                    CacheSessionDataSource,
+                                .get(),
                             SingletonCImpl.remoteGetTopicsDataSource(singletonCImpl),
                             SingletonCImpl.createCacheTopicsDataSource(singletonCImpl),
                         )
 
-                        125 -> return `UtilsModule_ProvideSetTopicsUtilFactory`.provideSetTopicsUtil(
+                        125 -> return UtilsModule_ProvideSetTopicsUtilFactory.provideSetTopicsUtil(
                             singletonCImpl.headlinesUtilsModule,
                             singletonCImpl.cacheSessionDataSourceProvider
-                                .get() as
-                                    CacheSessionDataSource,
+                                .get(),
                             SingletonCImpl.createRemoteSetTopicsDataSource(singletonCImpl),
                             SingletonCImpl.createCacheTopicsDataSource(singletonCImpl),
                             singletonCImpl.createOneTimeWorkerScheduler(),
-                            singletonCImpl.providesSetTopicsWorkerSchedulerProvider.get() as
-                                SetTopicsWorker.Scheduler,
+                            singletonCImpl.providesSetTopicsWorkerSchedulerProvider.get(),
                         )
 
                         126 -> {
@@ -4135,39 +4118,32 @@ class DaggerMainApp_HiltComponents_SingletonC {
                                 contentRefresher,
                                 tokenRefresher,
                                 singletonCImpl.contentMixRepositoryProvider
-                                    .get() as
-                                        ContentMixRepository,
+                                    .get(),
                             )
                         }
 
                         127 -> return UpgradeInfoUtilImpl(singletonCImpl.createCacheSettingsPreferencesDataSource())
 
                         128 -> return OnboardingVariant(
-                            singletonCImpl.provideUpgradeInfoUtilProvider.get() as
-                                UpgradeInfoUtil,
-                            singletonCImpl.providePermissionUtilProvider.get() as
-                                PermissionUtil,
+                            singletonCImpl.provideUpgradeInfoUtilProvider.get(),
+                            singletonCImpl.providePermissionUtilProvider.get(),
                             singletonCImpl.cacheSessionDataSourceProvider
-                                .get() as
-                                    CacheSessionDataSource,
+                                .get(),
                         )
 
                         129 -> {
                             return CMPEventsTrackerImpl(
-                                singletonCImpl.provideFirebaseAnalyticsProvider.get() as
-                                    AnalyticsStrategy,
-                                singletonCImpl.bindCMPCoreProvider.get() as
-                                    CMPCore,
+                                singletonCImpl.provideFirebaseAnalyticsProvider.get(),
+                                singletonCImpl.bindCMPCoreProvider.get(),
                             )
                         }
 
                         130 -> return TMobileRequestInterceptor(
-                            singletonCImpl.bindCMPCoreProvider.get() as CMPCore,
+                            singletonCImpl.bindCMPCoreProvider.get(),
                             singletonCImpl.createCoroutineScope(),
                         )
 
-                        131 -> return (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                            HeadlinesDatabase).settingsDao().also { Preconditions.checkNotNullFromProvides(it) }
+                        131 -> return (singletonCImpl.provideHeadlinesDatabaseProvider.get()).settingsDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                         else -> throw AssertionError(id)
                     }
@@ -4176,7 +4152,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                 // AssertionError below.
                 return when (id) {
                     0 -> CacheSessionDataSource(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.createCoroutineScope(),
                     )
 
@@ -4188,14 +4164,12 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val host = "api.<flavour>.<mno>.newsapp.example"
                             .replace("<flavour>", "impala", true)
                             .replace("<mno>", "examplecarrier", true)
-                        `ApiServiceModule_ProvideAPIServiceStubFactory`.provideAPIServiceStub(
+                        ApiServiceModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
                             singletonCImpl.apiServiceModule,
-                            singletonCImpl.provideSSLConnectionsFactoryProvider.get() as
-                                SSLContext,
-                            dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
+                            singletonCImpl.provideSSLConnectionsFactoryProvider.get(),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                             BackendConfig(host),
-                            singletonCImpl.provideBackendInterceptorProvider.get() as
-                                ClientInterceptor?,
+                            singletonCImpl.provideBackendInterceptorProvider.get(),
                         )
                     }
 
@@ -4212,166 +4186,142 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     // This binding yields no instance.
                     3 -> null
 
-                    4 -> `UtilsModule_ProvideDeviceInfoUtilFactory`.provideDeviceInfoUtil(
+                    4 -> UtilsModule_ProvideDeviceInfoUtilFactory.provideDeviceInfoUtil(
                         singletonCImpl.utilsModule,
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
-                        singletonCImpl.provideKeyguardManagerProvider.get() as
-                            KeyguardManager,
-                        singletonCImpl.androidVersionUtilProvider.get() as
-                            AndroidVersionUtil,
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideKeyguardManagerProvider.get(),
+                        singletonCImpl.androidVersionUtilProvider.get(),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                     )
 
                     // If the service is
                     // absent, getSystemService returns null and the non-null cast throws, so the
                     // failure shows here rather than at first use. The other system service ids
                     // (8, 9, 12, 16, 67, 70, 72, 75) follow the same rule.
-                    5 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    5 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
 
                     6 -> AndroidVersionUtil()
 
-                    7 -> `UtilsModule_ProvideConnectionTypeUtilFactory`.provideConnectionTypeUtil(
+                    7 -> UtilsModule_ProvideConnectionTypeUtilFactory.provideConnectionTypeUtil(
                         singletonCImpl.networkUtilsModule,
-                        singletonCImpl.provideConnectivityManagerProvider.get() as
-                            ConnectivityManager,
-                        singletonCImpl.provideTelephonyManagerProvider.get() as
-                            TelephonyManager,
-                        singletonCImpl.androidVersionUtilProvider.get() as
-                            AndroidVersionUtil,
-                        singletonCImpl.providePermissionUtilProvider.get() as
-                            PermissionUtil,
+                        singletonCImpl.provideConnectivityManagerProvider.get(),
+                        singletonCImpl.provideTelephonyManagerProvider.get(),
+                        singletonCImpl.androidVersionUtilProvider.get(),
+                        singletonCImpl.providePermissionUtilProvider.get(),
                     )
 
-                    8 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    8 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-                    9 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    9 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
                     10 -> PermissionUtilImpl(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
-                        singletonCImpl.androidVersionUtilProvider.get() as
-                            AndroidVersionUtil,
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.androidVersionUtilProvider.get(),
                     )
 
-                    11 -> `UtilsModule_ProvideTelephonyUtilFactory`.provideTelephonyUtil(
+                    11 -> UtilsModule_ProvideTelephonyUtilFactory.provideTelephonyUtil(
                         singletonCImpl.utilsModule,
                         singletonCImpl.createTelephonyAttributesRepository(),
                         singletonCImpl.createHeadlinesRemoteConfig(),
-                        singletonCImpl.providePermissionUtilProvider.get() as
-                            PermissionUtil,
-                        singletonCImpl.provideAppInfoUtilProvider.get() as
-                            AppInfoUtil,
+                        singletonCImpl.providePermissionUtilProvider.get(),
+                        singletonCImpl.provideAppInfoUtilProvider.get(),
                     )
 
-                    12 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    12 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
 
                     // This is fully qualified because the imported FirebaseRemoteConfig is the
                     // Firebase library class. The wrapper built here receives that library
                     // instance from the provider.
                     13 -> com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig(singletonCImpl.provideFirebaseRemoteConfigProvider
-                        .get() as
-                            FirebaseRemoteConfig)
+                        .get())
 
-                    14 -> `FirebaseRemoteConfigModule_ProvideFirebaseRemoteConfigFactory`.provideFirebaseRemoteConfig(singletonCImpl.firebaseRemoteConfigModule)
+                    14 -> FirebaseRemoteConfigModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig(singletonCImpl.firebaseRemoteConfigModule)
 
-                    15 -> `UtilsModule_ProvideAppInfoUtilFactory`.provideAppInfoUtil(
+                    15 -> UtilsModule_ProvideAppInfoUtilFactory.provideAppInfoUtil(
                         singletonCImpl.headlinesUtilsModule,
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
-                        singletonCImpl.provideNotificationManagerProvider.get() as
-                            NotificationManager,
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideNotificationManagerProvider.get(),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         singletonCImpl.createCacheSettingsPreferencesDataSource(),
                     )
 
-                    16 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    16 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                     17 -> AdvertisingInfoUtilImpl(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     )
 
                     18 -> FirebaseUtilImpl(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
-                        singletonCImpl.provideDeviceInfoUtilProvider.get() as
-                            DeviceInfoUtil,
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideDeviceInfoUtilProvider.get(),
                     )
 
-                    19 -> `CMPProviderModule_ProvideUserCentricsFactory`.provideUserCentrics(
+                    19 -> CMPProviderModule_ProvideUserCentricsFactory.provideUserCentrics(
                         singletonCImpl.cMPProviderModule,
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
-                        singletonCImpl.provideStringResolverProvider.get() as
-                            StringResolver,
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideStringResolverProvider.get(),
                         singletonCImpl.createCoroutineScope(),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
-                        singletonCImpl.provideNetworkMonitorProvider.get() as
-                            NetworkMonitor,
+                            .get(),
+                        singletonCImpl.provideNetworkMonitorProvider.get(),
                     )
 
                     20 -> {
                         // Resources are read once when the resolver is built, and the resolver
                         // keeps that object.
-                        val resources: Resources = dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                        val resources: Resources = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                             .resources
                         StringResolver(resources)
                     }
 
                     21 -> NetworkMonitorImpl(
                         SingletonCImpl.createConnectivityStrategyFactory(singletonCImpl),
-                        singletonCImpl.provideConnectionTypeUtilProvider.get() as
-                            ConnectionTypeUtil,
+                        singletonCImpl.provideConnectionTypeUtilProvider.get(),
                     )
 
                     22 -> UserInfoUtilImpl(
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         singletonCImpl.createCacheSettingsPreferencesDataSource(),
                     )
 
                     23 -> CacheLegacyDataSource(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     )
 
-                    24 -> `UtilsModule_ProvideChangeAppEnablementUtilFactory`.createChangeAppEnablementRepository(
+                    24 -> UtilsModule_ProvideChangeAppEnablementUtilFactory.createChangeAppEnablementRepository(
                         singletonCImpl.headlinesUtilsModule,
                         singletonCImpl.createCacheSettingsPreferencesDataSource(),
                         SingletonCImpl.createRemoteSetAppEnablementDataSource(singletonCImpl),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         singletonCImpl.lockScreenServiceUtilImpl(),
                         singletonCImpl.createCoroutineScope(),
-                        singletonCImpl.provideConnectionTypeUtilProvider.get() as
-                            ConnectionTypeUtil,
+                        singletonCImpl.provideConnectionTypeUtilProvider.get(),
                         singletonCImpl.createOneTimeWorkerScheduler(),
                         singletonCImpl.provideChangeAppEnablementSchedulerProvider
-                            .get() as
-                                ChangeAppEnablementWorker.Scheduler,
+                            .get(),
                         singletonCImpl.provideFirebasePropertiesLoggerProvider
-                            .get() as
-                                FirebaseUserPropertiesLogger,
+                            .get(),
                     )
 
                     // getInstance returns the single process-wide WorkManager rather than building
                     // a new one.
                     25 -> WorkManagerImpl.getInstance(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     )
 
                     26 -> ChangeAppEnablementWorker.Scheduler.also { Preconditions.checkNotNullFromProvides(it) }
 
                     27 -> FirebaseUserPropertiesLoggerImpl(singletonCImpl.provideFirebaseAnalyticsClientProvider
-                        .get() as
-                            FirebaseAnalytics)
+                        .get())
 
                     // Firebase.analytics is the instance for the default FirebaseApp, and each
                     // get() returns that same instance.
@@ -4396,101 +4346,87 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
                     34 -> ScreenIntentFunnel(
                         singletonCImpl.lockScreenStartHandlerProvider
-                            .get() as
-                                LockScreenStartHandler,
+                            .get(),
                         singletonCImpl.createCoroutineScope(),
                         singletonCImpl.createHeadlinesRemoteConfig(),
                         SingletonCImpl.createCameraStateUtil(singletonCImpl),
-                        singletonCImpl.providesLockScreenStateUtilProvider.get() as
-                            LockScreenStateUtil,
+                        singletonCImpl.providesLockScreenStateUtilProvider.get(),
                     )
 
                     // The main dispatcher is passed in directly, not through
                     // CoroutineDispatchersModule the way the IO dispatcher is for ids 71 and 76.
                     35 -> LockScreenStartHandler(
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         SingletonCImpl.lockScreenEventsTracker(singletonCImpl),
                         singletonCImpl.createWorkersUtil(),
                         singletonCImpl.createHeadlinesRemoteConfig(),
                         singletonCImpl.createLockScreenLauncher(),
                         singletonCImpl.contentCacheSchedulerProvider
-                            .get() as
-                                ContentCacheScheduler,
+                            .get(),
                         Dispatchers.Main.also { Preconditions.checkNotNullFromProvides(it) },
                         singletonCImpl.createCoroutineScope(),
                         singletonCImpl.provideFirebasePerformanceTracesProvider
-                            .get() as
-                                FirebasePerformanceTraces,
-                        singletonCImpl.providesLockScreenStateUtilProvider.get() as
-                            LockScreenStateUtil,
-                        singletonCImpl.providePowerManagerProvider.get() as
-                            PowerManager,
+                            .get(),
+                        singletonCImpl.providesLockScreenStateUtilProvider.get(),
+                        singletonCImpl.providePowerManagerProvider.get(),
                         singletonCImpl.createLauncherUtil(),
                     )
 
-                    36 -> `AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory`.provideFirebaseAnalytics(
+                    36 -> AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(
                         singletonCImpl.analyticsStrategyModule,
                         singletonCImpl.provideFirebaseAnalyticsClientProvider
-                            .get() as
-                                FirebaseAnalytics,
+                            .get(),
                         SingletonCImpl.globalEventPropertiesFactory(singletonCImpl),
                         Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
                         singletonCImpl.provideDisabledEventDataSourceProvider
-                            .get() as
-                                DisableEventDataSource,
+                            .get(),
                     )
 
                     37 -> DisableEventDataSourceImpl(singletonCImpl.provideDisabledEventsSharedPreferencesProvider
-                        .get() as
-                            SharedPreferences)
+                        .get())
 
                     // Context.MODE_PRIVATE: only this app's uid can read the file.
                     // The name is the preferences file on disk; renaming it starts with an empty
                     // store and leaves the old file in place.
-                    38 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    38 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSharedPreferences("DISABLED_EVENTS_PREFERENCES", Context.MODE_PRIVATE)
 
                     // Both arguments are AnalyticsStrategy, so swapping the Firebase and backend
                     // strategies would still compile. The Firebase strategy goes first and the
                     // backend strategy second.
                     39 -> CombinedAnalyticsStrategyImpl(
-                        singletonCImpl.provideFirebaseAnalyticsProvider.get() as
-                            AnalyticsStrategy,
-                        singletonCImpl.provideBackendAnalyticsProvider.get() as
-                            AnalyticsStrategy,
+                        singletonCImpl.provideFirebaseAnalyticsProvider.get(),
+                        singletonCImpl.provideBackendAnalyticsProvider.get(),
                     )
 
                     40 -> BackendAnalyticsStrategy(
-                        singletonCImpl.provideBackendEventSourceProvider.get() as
-                            BackendEventsSource,
+                        singletonCImpl.provideBackendEventSourceProvider.get(),
                         Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
                         SingletonCImpl.createBackendGlobalParamsFactoryImpl(singletonCImpl),
                     )
 
-                    41 -> `EventsSourceModule_ProvideBackendEventSourceFactory`.provideBackendEventSource(
+                    41 -> EventsSourceModule_ProvideBackendEventSourceFactory.provideBackendEventSource(
                         singletonCImpl.eventsSourceModule,
                         SingletonCImpl.createRemoteSendEventsDataSource(singletonCImpl),
                         SingletonCImpl.createCacheEventDataSource(singletonCImpl),
                         SingletonCImpl.lostDataEventFactory(singletonCImpl),
                         singletonCImpl.provideEventTimeUtilProvider
-                            .get() as EventTimeUtil,
+                            .get(),
                     )
 
-                    42 -> `CacheModule_ProvideDatabaseFactory`.provideDatabase(
+                    42 -> CacheModule_ProvideDatabaseFactory.provideDatabase(
                         singletonCImpl.cacheModule,
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                     )
 
                     43 -> EventTimeUtilImpl()
 
-                    44 -> `EventServiceAPIModule_ProvideAPIServiceStubFactory`.provideAPIServiceStub(
+                    44 -> EventServiceAPIModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
                         singletonCImpl.eventServiceAPIModule,
-                        singletonCImpl.provideEventsSSLConnectionsFactoryProvider.get() as
-                            SSLContext,
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
-                        `AnalyticsModule_ProvideEventServiceConfigFactory`.provideEventServiceConfig(singletonCImpl.analyticsModule),
+                        singletonCImpl.provideEventsSSLConnectionsFactoryProvider.get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(singletonCImpl.analyticsModule),
                     )
 
                     45 -> {
@@ -4502,63 +4438,49 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         instance
                     }
 
-                    46 -> `AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory`.provideBackendAnalyticsContextUtil(
+                    46 -> AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory.provideBackendAnalyticsContextUtil(
                         singletonCImpl.analyticsModule,
-                        singletonCImpl.provideAppInfoUtilProvider.get() as AppInfoUtil,
-                        singletonCImpl.provideFirebaseUtilProvider.get() as FirebaseUtil,
-                        singletonCImpl.provideDeviceInfoUtilProvider.get() as
-                            DeviceInfoUtil,
+                        singletonCImpl.provideAppInfoUtilProvider.get(),
+                        singletonCImpl.provideFirebaseUtilProvider.get(),
+                        singletonCImpl.provideDeviceInfoUtilProvider.get(),
                         singletonCImpl.provideAdvertisingInfoUtilProvider
-                            .get() as
-                                AdvertisingInfoUtil,
-                        singletonCImpl.provideConnectionTypeUtilProvider.get() as
-                            ConnectionTypeUtil,
-                        singletonCImpl.provideTelephonyUtilProvider.get() as
-                            TelephonyInfoUtil,
-                        singletonCImpl.provideUserInfoUtilProvider.get() as
-                            UserInfoUtil,
+                            .get(),
+                        singletonCImpl.provideConnectionTypeUtilProvider.get(),
+                        singletonCImpl.provideTelephonyUtilProvider.get(),
+                        singletonCImpl.provideUserInfoUtilProvider.get(),
                     )
 
-                    47 -> `NetworkModule_ProvideOkHttpClientForRetrofitFactory`.provideOkHttpClientForRetrofit(
+                    47 -> NetworkModule_ProvideOkHttpClientForRetrofitFactory.provideOkHttpClientForRetrofit(
                         singletonCImpl.networkModule,
                         SingletonCImpl.createRetrofitClientInterceptor(singletonCImpl),
                     )
 
                     48 -> LockscreenConfigurationRepository(
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         singletonCImpl.remoteLockscreenConfigurationDataSourceProvider
-                            .get() as
-                                RemoteLockscreenConfigurationDataSource,
+                            .get(),
                         singletonCImpl.provideChangeAppEnablementUtilProvider
-                            .get() as
-                                ChangeAppEnablementUtil,
+                            .get(),
                         singletonCImpl.createCacheLockscreenConfigurationDataSource(),
                         singletonCImpl.createCacheSettingsPreferencesDataSource(),
-                        singletonCImpl.provideStringResolverProvider.get() as
-                            StringResolver,
-                        singletonCImpl.provideImageUtilProvider.get() as ImageUtil,
-                        singletonCImpl.provideDeviceInfoUtilProvider.get() as
-                            DeviceInfoUtil,
+                        singletonCImpl.provideStringResolverProvider.get(),
+                        singletonCImpl.provideImageUtilProvider.get(),
+                        singletonCImpl.provideDeviceInfoUtilProvider.get(),
                         singletonCImpl.provideDisabledEventDataSourceProvider
-                            .get() as
-                                DisableEventDataSource,
+                            .get(),
                         singletonCImpl.createCoroutineScope(),
                         singletonCImpl.createHeadlinesRemoteConfig(),
-                        singletonCImpl.provideTelephonyUtilProvider.get() as
-                            TelephonyInfoUtil,
+                        singletonCImpl.provideTelephonyUtilProvider.get(),
                     )
 
                     49 -> RemoteLockscreenConfigurationDataSource(
-                        singletonCImpl.provideAPIServiceStubProvider.get() as
-                            HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
+                        singletonCImpl.provideAPIServiceStubProvider.get(),
                         SingletonCImpl.networkCallAuthenticator2(singletonCImpl),
                         singletonCImpl.createAppContextFactory(),
                     )
 
-                    50 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                        HeadlinesDatabase).lockscreenConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
+                    50 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get()).lockscreenConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                     // This is fully qualified because the imported
                     // CacheModule_ProvideDatabaseFactory is the analytics one used by id 42. This
@@ -4566,11 +4488,11 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     // separate databases from two separate modules.
                     51 -> com.lanvora.headlines.v2.data.cache.di.modules.CacheModule_ProvideDatabaseFactory.provideDatabase(
                         singletonCImpl.headlinesCacheModule,
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                     )
 
                     52 -> ImageUtilImpl(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.createCoroutineScope(),
                     )
 
@@ -4579,19 +4501,16 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     // This tracker, like ids 55 and 129, is handed only the strategy from
                     // getFirebaseAnalyticsProvider, not a combined one.
                     54 -> LockScreenErrorTrackerImpl(singletonCImpl.provideFirebaseAnalyticsProvider
-                        .get() as
-                            AnalyticsStrategy)
+                        .get())
 
                     55 -> WebViewErrorTrackerImpl(singletonCImpl.provideFirebaseAnalyticsProvider
-                        .get() as
-                            AnalyticsStrategy)
+                        .get())
 
                     // This is the same construction as id 40, with the same event source and
                     // global params factory. The two ids are independent, and each builds its own
                     // BackendAnalyticsStrategy.
                     56 -> BackendAnalyticsStrategy(
-                        singletonCImpl.provideBackendEventSourceProvider.get() as
-                            BackendEventsSource,
+                        singletonCImpl.provideBackendEventSourceProvider.get(),
                         Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
                         SingletonCImpl.createBackendGlobalParamsFactoryImpl(singletonCImpl),
                     )
@@ -4607,54 +4526,44 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         ),
                         SingletonCImpl.createContentCacheTimeChecker(singletonCImpl),
                         singletonCImpl.lockscreenConfigurationRepositoryProvider
-                            .get() as
-                                LockscreenConfigurationRepository,
+                            .get(),
                     )
 
                     59 -> ContentMixRepository(
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         singletonCImpl.remoteContentMixDataSourceProvider
-                            .get() as
-                                RemoteContentMixDataSource,
+                            .get(),
                         SingletonCImpl.createCacheContentMixDataSource(singletonCImpl),
-                        singletonCImpl.provideConnectionTypeUtilProvider.get() as
-                            ConnectionTypeUtil,
-                        singletonCImpl.provideTimeUtilProvider.get() as TimeUtil,
+                        singletonCImpl.provideConnectionTypeUtilProvider.get(),
+                        singletonCImpl.provideTimeUtilProvider.get(),
                     )
 
                     60 -> RemoteContentMixDataSource(
-                        singletonCImpl.provideAPIServiceStubProvider.get() as
-                            HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
+                        singletonCImpl.provideAPIServiceStubProvider.get(),
                         SingletonCImpl.networkCallAuthenticator3(singletonCImpl),
                         singletonCImpl.createAppContextFactory(),
                     )
 
-                    61 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                        HeadlinesDatabase).contentMixDao().also { Preconditions.checkNotNullFromProvides(it) }
+                    61 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get()).contentMixDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                     62 -> TimeUtilImpl()
 
                     63 -> ContentItemsRepository(
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         SingletonCImpl.remoteContentItemsDataSource(singletonCImpl),
                         SingletonCImpl.createCacheContentItemDataSource(singletonCImpl),
                         SingletonCImpl.createCacheContentMixDataSource(singletonCImpl),
-                        singletonCImpl.provideConnectionTypeUtilProvider.get() as
-                            ConnectionTypeUtil,
+                        singletonCImpl.provideConnectionTypeUtilProvider.get(),
                         singletonCImpl.createHeadlinesRemoteConfig(),
-                        singletonCImpl.provideTimeUtilProvider.get() as TimeUtil,
+                        singletonCImpl.provideTimeUtilProvider.get(),
                     )
 
-                    64 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                        HeadlinesDatabase).contentItemDao().also { Preconditions.checkNotNullFromProvides(it) }
+                    64 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get()).contentItemDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                     65 -> FirebasePerformanceTracesImpl(
-                        singletonCImpl.provideFirebasePerformanceProvider.get() as
-                            FirebasePerformance,
+                        singletonCImpl.provideFirebasePerformanceProvider.get(),
                         singletonCImpl.createHeadlinesRemoteConfig(),
                     )
 
@@ -4662,66 +4571,58 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     // (no Firebase project) to look the component up on.
                     66 -> FirebasePerformance.getInstance()
 
-                    67 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    67 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.POWER_SERVICE) as PowerManager
 
                     68 -> OnboardingRepository(
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         SingletonCImpl.createRemoteOnboardingConfigurationDataSource(singletonCImpl),
                         SingletonCImpl.createCacheOnboardingConfigurationDataSource(singletonCImpl),
                         SingletonCImpl.createCacheOnboardingPreferencesDataSource(singletonCImpl),
-                        singletonCImpl.provideTimeUtilProvider.get() as TimeUtil,
+                        singletonCImpl.provideTimeUtilProvider.get(),
                     )
 
-                    69 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                        HeadlinesDatabase).onboardingConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
+                    69 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get()).onboardingConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
 
-                    70 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    70 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
                     71 -> InAppMsgClickEventListener(
                         SingletonCImpl.inAppMsgEventTracker(singletonCImpl),
                         SingletonCImpl.inAppCampaignManager(singletonCImpl),
-                        `CoroutineDispatchersModule_ProvidesIoDispatcherFactory`.providesIoDispatcher(singletonCImpl.headlinesCoroutineDispatchersModule),
-                        singletonCImpl.deviceUnlockerProvider.get() as
-                            DeviceUnlocker,
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule),
+                        CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.headlinesCoroutineDispatchersModule),
+                        singletonCImpl.deviceUnlockerProvider.get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                     )
 
                     // The lookup goes through applicationContext, so the WifiManager is obtained
                     // from the application context rather than from whatever context
                     // provideContext returns.
-                    72 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    72 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
                     73 -> DeviceUnlocker(
-                        singletonCImpl.provideKeyguardManagerProvider.get() as
-                            KeyguardManager,
-                        singletonCImpl.androidVersionUtilProvider.get() as
-                            AndroidVersionUtil,
-                        singletonCImpl.adMobInspectorProvider.get() as
-                            AdMobInspector,
+                        singletonCImpl.provideKeyguardManagerProvider.get(),
+                        singletonCImpl.androidVersionUtilProvider.get(),
+                        singletonCImpl.adMobInspectorProvider.get(),
                         singletonCImpl.createHeadlinesRemoteConfig(),
-                        singletonCImpl.provideActivityManagerProvider.get() as
-                            ActivityManager,
+                        singletonCImpl.provideActivityManagerProvider.get(),
                     )
 
                     74 -> AdMobInspector(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     )
 
-                    75 -> dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                    75 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
                     76 -> InAppMsgDismissEventListener(
                         SingletonCImpl.inAppMsgEventTracker(singletonCImpl),
                         SingletonCImpl.inAppCampaignManager(singletonCImpl),
-                        `CoroutineDispatchersModule_ProvidesIoDispatcherFactory`.providesIoDispatcher(singletonCImpl.headlinesCoroutineDispatchersModule),
+                        CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.headlinesCoroutineDispatchersModule),
                     )
 
                     77 -> InAppMsgImpressionEventListener(
@@ -4729,23 +4630,18 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         singletonCImpl.createCoroutineScope(),
                     )
 
-                    78 -> `AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory`.provideCommonFirebaseUserPropertiesFactory(
+                    78 -> AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory.provideCommonFirebaseUserPropertiesFactory(
                         singletonCImpl.analyticsModule,
-                        singletonCImpl.provideDeviceInfoUtilProvider.get() as
-                            DeviceInfoUtil,
+                        singletonCImpl.provideDeviceInfoUtilProvider.get(),
                         singletonCImpl.createSystemAppUtil(),
-                        singletonCImpl.provideAppInfoUtilProvider.get() as
-                            AppInfoUtil,
+                        singletonCImpl.provideAppInfoUtilProvider.get(),
                         singletonCImpl.screenDimensionUserPropertyFactoryProvider
-                            .get() as
-                                ScreenDimensionUserPropertyFactory,
+                            .get(),
                     )
 
-                    79 -> ScreenDimensionUserPropertyFactory(singletonCImpl.provideDeviceInfoUtilProvider.get() as
-                        DeviceInfoUtil)
+                    79 -> ScreenDimensionUserPropertyFactory(singletonCImpl.provideDeviceInfoUtilProvider.get())
 
-                    80 -> LockScreenUserPropertiesFactory(singletonCImpl.provideTelephonyUtilProvider.get() as
-                        TelephonyInfoUtil)
+                    80 -> LockScreenUserPropertiesFactory(singletonCImpl.provideTelephonyUtilProvider.get())
 
                     81 -> PeriodicEventsRecoveryWorker.Scheduler.also { Preconditions.checkNotNullFromProvides(it) }
 
@@ -4757,70 +4653,55 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         SingletonCImpl.createRemoteNativeDataSource(singletonCImpl),
                         CacheNativeDataSource(),
                         singletonCImpl.createCacheLockscreenConfigurationDataSource(),
-                        singletonCImpl.googleNativeUtilsProvider.get() as
-                            GoogleNativeUtils,
+                        singletonCImpl.googleNativeUtilsProvider.get(),
                         GoogleNativeAdTimer(singletonCImpl.createCoroutineScope()),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         singletonCImpl.createCoroutineScope(),
-                        singletonCImpl.bindCMPCoreProvider.get() as
-                            CMPCore,
+                        singletonCImpl.bindCMPCoreProvider.get(),
                         singletonCImpl.provideFirebasePerformanceTracesProvider
-                            .get() as
-                                FirebasePerformanceTraces,
+                            .get(),
                     )
 
                     83 -> GoogleNativeUtils(
-                        singletonCImpl.provideConnectionTypeUtilProvider.get() as
-                            ConnectionTypeUtil,
-                        singletonCImpl.provideTimeUtilProvider.get() as TimeUtil,
+                        singletonCImpl.provideConnectionTypeUtilProvider.get(),
+                        singletonCImpl.provideTimeUtilProvider.get(),
                     )
 
                     84 -> CmpCoreImpl(
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
-                        singletonCImpl.provideUserCentricsProvider.get() as
-                            UserCentrics,
-                        singletonCImpl.provideTimeUtilProvider.get() as TimeUtil,
+                            .get(),
+                        singletonCImpl.provideUserCentricsProvider.get(),
+                        singletonCImpl.provideTimeUtilProvider.get(),
                         singletonCImpl.privacyConfigurationRepositoryProvider
-                            .get() as
-                                PrivacyConfigurationRepository,
+                            .get(),
                         singletonCImpl.provideSharedPreferencesProvider
-                            .get() as
-                                SharedPreferences,
+                            .get(),
                         singletonCImpl.provideFirebasePropertiesLoggerProvider
-                            .get() as
-                                FirebaseUserPropertiesLogger,
-                        singletonCImpl.provideAppInfoUtilProvider.get() as
-                            AppInfoUtil,
+                            .get(),
+                        singletonCImpl.provideAppInfoUtilProvider.get(),
                     )
 
                     85 -> PrivacyConfigurationRepository(
                         singletonCImpl.remotePrivacyConfigurationDataSourceProvider
-                            .get() as
-                                RemotePrivacyConfigurationDataSource,
+                            .get(),
                         SingletonCImpl.createCachePrivacyConfigurationDataSource(singletonCImpl),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                     )
 
                     86 -> RemotePrivacyConfigurationDataSource(
-                        singletonCImpl.provideAPIServiceStubProvider.get() as
-                            HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
+                        singletonCImpl.provideAPIServiceStubProvider.get(),
                         SingletonCImpl.networkCallAuthenticator5(singletonCImpl),
                         singletonCImpl.createAppContextFactory(),
                     )
 
-                    87 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                        HeadlinesDatabase).privacyConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
+                    87 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get()).privacyConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                     // This is the package's default preferences file. Any other code in the app
                     // that calls getDefaultSharedPreferences reads and writes the same store.
                     88 -> PreferenceManager.getDefaultSharedPreferences(
-                        dagger.hilt.android.internal.modules.`ApplicationContextModule_ProvideContextFactory`.provideContext(singletonCImpl.applicationContextModule)
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     )
 
                     // This mirrors id 82 argument for argument. Keep both lists in step; each
@@ -4829,18 +4710,14 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         SingletonCImpl.createRemoteNativeDataSource(singletonCImpl),
                         CacheNativeDataSource(),
                         singletonCImpl.createCacheLockscreenConfigurationDataSource(),
-                        singletonCImpl.googleNativeUtilsProvider.get() as
-                            GoogleNativeUtils,
+                        singletonCImpl.googleNativeUtilsProvider.get(),
                         GoogleNativeAdTimer(singletonCImpl.createCoroutineScope()),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         singletonCImpl.createCoroutineScope(),
-                        singletonCImpl.bindCMPCoreProvider.get() as
-                            CMPCore,
+                        singletonCImpl.bindCMPCoreProvider.get(),
                         singletonCImpl.provideFirebasePerformanceTracesProvider
-                            .get() as
-                                FirebasePerformanceTraces,
+                            .get(),
                     )
 
                     90 -> SwitchingProvider1(this)
@@ -4851,21 +4728,17 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         // resolves the same nine dependencies for provideChangeAppEnablementUtil
                         // in yet another order, so a new dependency has to be added to both lists.
                         val cacheSessionDataSource = singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource
+                            .get()
                         val settingsPreferencesDataSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
                         val setAppEnablementDataSource = SingletonCImpl.createRemoteSetAppEnablementDataSource(singletonCImpl)
                         val lockScreenServiceUtil = singletonCImpl.lockScreenServiceUtilImpl()
                         val scope = singletonCImpl.createCoroutineScope()
-                        val connectionTypeUtil = singletonCImpl.provideConnectionTypeUtilProvider.get() as
-                            ConnectionTypeUtil
+                        val connectionTypeUtil = singletonCImpl.provideConnectionTypeUtilProvider.get()
                         val enablementScheduler = singletonCImpl.provideChangeAppEnablementSchedulerProvider
-                            .get() as
-                                ChangeAppEnablementWorker.Scheduler
+                            .get()
                         val oneTimeWorkerScheduler = singletonCImpl.createOneTimeWorkerScheduler()
                         val logger = singletonCImpl.provideFirebasePropertiesLoggerProvider
-                            .get() as
-                                FirebaseUserPropertiesLogger
+                            .get()
                         ChangeAppEnablementRepository(
                             logger,
                             oneTimeWorkerScheduler,
@@ -4880,12 +4753,10 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     }
 
                     92 -> SwitchingProvider2(this)
-                    93 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                        HeadlinesDatabase).landingPageConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
+                    93 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get()).landingPageConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                     94 -> RemoteLandingPageConfigurationDataSource(
-                        singletonCImpl.provideAPIServiceStubProvider.get() as
-                            HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
+                        singletonCImpl.provideAPIServiceStubProvider.get(),
                         SingletonCImpl.networkCallAuthenticator4(singletonCImpl),
                         singletonCImpl.createAppContextFactory(),
                     )
@@ -4893,25 +4764,21 @@ class DaggerMainApp_HiltComponents_SingletonC {
                     95 -> SwitchingProvider3(this)
                     96 -> GetTopicsRepository(
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                         SingletonCImpl.remoteGetTopicsDataSource(singletonCImpl),
                         SingletonCImpl.createCacheTopicsDataSource(singletonCImpl),
                     )
 
-                    97 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                        HeadlinesDatabase).topicsDao().also { Preconditions.checkNotNullFromProvides(it) }
+                    97 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get()).topicsDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                     98 -> CustomizeScreenConfigRepository(
                         SingletonCImpl.createCachePersonalizeScreenConfigurationDataSource(singletonCImpl),
                         SingletonCImpl.createRemotePersonalizeScreenConfigurationDataSource(singletonCImpl),
                         singletonCImpl.cacheSessionDataSourceProvider
-                            .get() as
-                                CacheSessionDataSource,
+                            .get(),
                     )
 
-                    99 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get() as
-                        HeadlinesDatabase).personalizeScreenConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
+                    99 -> (singletonCImpl.provideHeadlinesDatabaseProvider.get()).personalizeScreenConfigurationDao().also { Preconditions.checkNotNullFromProvides(it) }
 
                     else -> throw AssertionError(id)
                 }
