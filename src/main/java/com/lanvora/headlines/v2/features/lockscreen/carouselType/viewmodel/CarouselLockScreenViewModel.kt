@@ -95,7 +95,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     intentHandlerUtil: AppIntentHandlerUtil,
-    private val analytics: LockScreenEventsTracker,
+    private val eventsTracker: LockScreenEventsTracker,
     lockScreenStateUtil: LockScreenStateUtil,
     private val contentMixProcessor: CarouselContentMixProcessor,
     private val carouselContentLoader: CarouselContentLoader,
@@ -160,14 +160,14 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         when (action) {
             is ChipClicked -> intent { openChip(action.chipModel, action.index) }
             is AIChatBarClicked -> intent { handleAIChatBarClicked() }
-            is UnlockAction -> intent { unlock(action.unlockType, bottomScreenActionsUtil, analytics) }
+            is UnlockAction -> intent { unlock(action.unlockType, bottomScreenActionsUtil, eventsTracker) }
             CustomizeContentIconClick -> intent {
-                analytics.trackCustomizeContentClick()
+                eventsTracker.trackCustomizeContentClick()
                 reduce { state.copy(showCustomizeTopicsToolTip = false) }
                 postSideEffect(NavigateToCustomizeContent)
             }
             is NotificationsClick -> intent {
-                analytics.trackNotificationsClick(action.isNavigateToSettings)
+                eventsTracker.trackNotificationsClick(action.isNavigateToSettings)
                 reduce { state.copy(showKebabRedDot = false) }
                 if (action.isNavigateToSettings) postSideEffect(OpenNotificationAccessSettings)
             }
@@ -192,7 +192,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
                 inAppReviewLoveDialogTracker.trackAnswer(isPositive = false)
                 reduce { state.copy(showInAppReviewLoveDialog = false) }
             }
-            is AdaptiveBannerEventAction -> analytics.trackAdaptiveBannerEvent(action.event)
+            is AdaptiveBannerEventAction -> eventsTracker.trackAdaptiveBannerEvent(action.event)
         }
     }
 
@@ -311,7 +311,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             // An empty carousel item list counts as a failed initial load, and that flag is what
             // gets tracked.
             val isInitialLoadFailed = it.isEmpty()
-            analytics.trackEvent("lockscreen_initial_load", isInitialLoadFailed)
+            eventsTracker.trackEvent("lockscreen_initial_load", isInitialLoadFailed)
             if (isInitialLoadFailed) {
                 // On an unstable connection no error state is applied, so the state set at the
                 // start of this method stays.

@@ -30,13 +30,9 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  * button and a remind-later text button. Both buttons report through the doAction passed in.
  */
 internal class InAppUpdateDialogContent(
-    inAppUpdateModel: InAppUpdateModel,
-    doAction: (LockScreenAction) -> Unit
+    private val inAppUpdateModel: InAppUpdateModel,
+    private val doAction: (LockScreenAction) -> Unit
 ) {
-    private val inAppUpdateModel_0: InAppUpdateModel = inAppUpdateModel
-
-    private val doAction_0: (LockScreenAction) -> Unit = doAction
-
     @Composable
     operator fun invoke() {
         // Every child builds its modifier chain from this one bare Modifier, so no child inherits
@@ -70,7 +66,7 @@ internal class InAppUpdateDialogContent(
                 modifier = modifier.height(AppTheme.dimens.small)
             )
             Text(
-                text = inAppUpdateModel_0.title,
+                text = inAppUpdateModel.title,
                 modifier = modifier.withTestTag("InAppUpdateDialogTitleTestTag"),
                 color = AppTheme.colors.title,
                 style = appTypography.title
@@ -79,7 +75,7 @@ internal class InAppUpdateDialogContent(
                 modifier = modifier.height(AppTheme.dimens.large)
             )
             Text(
-                text = inAppUpdateModel_0.description,
+                text = inAppUpdateModel.description,
                 modifier = modifier.withTestTag("InAppUpdateDialogDescriptionTestTag"),
                 color = AppTheme.colors.description,
                 style = appTypography.body
@@ -91,18 +87,18 @@ internal class InAppUpdateDialogContent(
             // click is therefore sent through the single callback given to this dialog.
             ContinueButton(
                 modifier = modifier.withTestTag("UpdateNowTestTag").fillMaxWidth().align(Alignment.CenterHorizontally),
-                btnText = inAppUpdateModel_0.updateNowText,
-                onClick = InAppUpdateNowClickAction(inAppUpdateModel_0, doAction_0)::invoke
+                btnText = inAppUpdateModel.updateNowText,
+                onClick = InAppUpdateNowClickAction(inAppUpdateModel, doAction)::invoke
             )
             // CircleShape on a full-width button rounds both ends fully, giving a pill-shaped
             // outline and ripple.
             val remindLaterModifier = modifier.fillMaxWidth().withTestTag("RemindLaterTestTag")
             TextButton(
-                onClick = InAppUpdateRemindLaterClickAction(inAppUpdateModel_0, doAction_0)::invoke,
+                onClick = InAppUpdateRemindLaterClickAction(inAppUpdateModel, doAction)::invoke,
                 modifier = remindLaterModifier.align(Alignment.CenterHorizontally),
                 shape = CircleShape,
                 content = {
-                    with(RemindLaterButtonText(inAppUpdateModel_0)) {
+                    with(RemindLaterButtonText(inAppUpdateModel)) {
                         invoke()
                     }
                 }

@@ -11,30 +11,20 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  * call with the same modifier, model, both overlay colours and doAction.
  */
 internal class InAppUpdateDialogRecomposition(
-    modifier: Modifier,
-    inAppUpdateModel: InAppUpdateModel,
-    backgroundOverlayColor: Color,
-    statusBarOverlayColor: Color,
-    doAction: (LockScreenAction) -> Unit
+    private val modifier: Modifier,
+    private val inAppUpdateModel: InAppUpdateModel,
+    private val backgroundOverlayColor: Color,
+    private val statusBarOverlayColor: Color,
+    private val doAction: (LockScreenAction) -> Unit
 ) {
-    private val modifier_0: Modifier = modifier
-
-    private val inAppUpdateModel_0: InAppUpdateModel = inAppUpdateModel
-
-    private val backgroundOverlayColor_0: Color = backgroundOverlayColor
-
-    private val statusBarOverlayColor_0: Color = statusBarOverlayColor
-
-    private val doAction_0: (LockScreenAction) -> Unit = doAction
-
     @Composable
     operator fun invoke() {
         InAppUpdateDialog(
-            modifier = modifier_0,
-            inAppUpdateModel = inAppUpdateModel_0,
-            backgroundOverlayColor = backgroundOverlayColor_0,
-            statusBarOverlayColor = statusBarOverlayColor_0,
-            doAction = doAction_0
+            modifier = modifier,
+            inAppUpdateModel = inAppUpdateModel,
+            backgroundOverlayColor = backgroundOverlayColor,
+            statusBarOverlayColor = statusBarOverlayColor,
+            doAction = doAction
         )
     }
 }

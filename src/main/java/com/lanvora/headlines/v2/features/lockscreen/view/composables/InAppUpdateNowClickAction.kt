@@ -6,14 +6,10 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 
 /** The in-app update dialog's "update now": reports the click with the dialog's model. */
 internal class InAppUpdateNowClickAction(
-    inAppUpdateModel: InAppUpdateModel,
-    doAction: (LockScreenAction) -> Unit
+    private val inAppUpdateModel: InAppUpdateModel,
+    private val doAction: (LockScreenAction) -> Unit
 ) {
-    private val inAppUpdateModel_0: InAppUpdateModel = inAppUpdateModel
-
-    private val doAction_0: (LockScreenAction) -> Unit = doAction
-
     operator fun invoke() {
-        doAction_0(InAppUpdateNowClick(inAppUpdateModel_0))
+        doAction(InAppUpdateNowClick(inAppUpdateModel))
     }
 }

@@ -12,13 +12,11 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  * Content of the remind-later button: the model's remindLaterText in button colour and button
  * typography. It is declared on RowScope because TextButton places its content in a row.
  */
-internal class RemindLaterButtonText(inAppUpdateModel: InAppUpdateModel) {
-    private val inAppUpdateModel_0: InAppUpdateModel = inAppUpdateModel
-
+internal class RemindLaterButtonText(private val inAppUpdateModel: InAppUpdateModel) {
     @Composable
     operator fun RowScope.invoke() {
         Text(
-            text = inAppUpdateModel_0.remindLaterText,
+            text = inAppUpdateModel.remindLaterText,
             color = buttonTextColor,
             textAlign = TextAlign.Center,
             style = appTypography.button

@@ -8,14 +8,10 @@ import com.lanvora.headlines.v2.features.common.utils.StatusBarController
  * different colour needs a new instance.
  */
 internal class StatusBarOverlayColorEffect(
-    statusBarController: StatusBarController,
-    statusBarOverlayColor: Color
+    private val statusBarController: StatusBarController,
+    private val statusBarOverlayColor: Color
 ) {
-    private val statusBarController_0: StatusBarController = statusBarController
-
-    private val statusBarOverlayColor_0: Color = statusBarOverlayColor
-
     operator fun invoke() {
-        statusBarController_0.setStatusBarColor(statusBarOverlayColor_0)
+        statusBarController.setStatusBarColor(statusBarOverlayColor)
     }
 }

@@ -56,7 +56,7 @@ class ContentRefresher(
         contentMixRefresher.refreshContentMix(
             preClickCount = 0,
             postClickCount = config.postClickContentCount,
-            layoutVariants = config.layoutVariant,
+            layoutVariant = config.layoutVariant,
             contentLimit = config.contentLimit,
         )
         // May be null; the null is passed on to refreshItems unchanged and logged as "null".
@@ -82,7 +82,7 @@ class ContentRefresher(
         contentMixRefresher.refreshContentMix(
             preClickCount = config.preClickCount,
             postClickCount = config.postClickCount,
-            layoutVariants = config.layoutVariant,
+            layoutVariant = config.layoutVariant,
             contentLimit = config.contentLimit,
         )
         // Pre-click screens come before post-click ones; a null fetch is dropped, so the list can

@@ -10,7 +10,6 @@ import com.lanvora.headlines.v2.data.NetworkRepository
 import com.lanvora.headlines.v2.data.cache.datasource.CacheContentItemDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheContentMixDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
-import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.BackendSourceEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.PostClickContentTypeEntity
@@ -207,10 +206,9 @@ class ContentItemsRepository(
                 )
             }
         Timber.d("Retrieved Ad-hoc content item ${screenItemModel.layoutItemType} - $contents")
-        // Only the first returned item is used. If the response has no items, or the first item's
-        // source is not a BackendSourceModel, isSponsored is null and the method returns null.
-        val backendSource = contents.firstOrNull()?.source?.takeIf { source -> source is BackendSourceModel }
-        val isSponsored = (backendSource as? BackendSourceModel)?.isSponsored
+        // Only the first returned item is used. If the response has no items, or the first item has
+        // no source, isSponsored is null and the method returns null.
+        val isSponsored = contents.firstOrNull()?.source?.isSponsored
         return when (isSponsored) {
             // Ad-hoc results are marked cacheHit = false because they come straight from the
             // network.
@@ -291,13 +289,11 @@ class ContentItemsRepository(
         contentDirectiveModel: ContentDirectiveModel,
         userAction: UserActionModel,
     ): ContentItemModel? {
-        // If the source model has no entity form, a fallback BackendSourceEntity is used for the
-        // lookup. Returns null when no cached item matches the source and layout type.
+        // Returns null when no cached item matches the source and layout type.
         val entity =
             cacheContentItemDataSource.getContentItem(
                 backendSourceEntity =
-                model.toBackendSourceEntity()
-                    ?: BackendSourceEntity("", false),
+                model.toBackendSourceEntity(),
                 layoutItemTypeEntity = screenItem.layoutItemType.toLayoutItemTypeEntity(),
             ) ?: return null
         return ContentItemModel(

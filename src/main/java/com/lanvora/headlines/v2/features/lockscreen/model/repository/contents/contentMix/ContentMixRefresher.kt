@@ -30,14 +30,14 @@ class ContentMixRefresher(
     suspend fun refreshContentMix(
         preClickCount: Int,
         postClickCount: Int,
-        layoutVariants: LayoutVariantModel,
+        layoutVariant: LayoutVariantModel,
         contentLimit: Int,
     ) = coroutineScope.async {
         val missingPreClick = (preClickCount - contentMixRepository.countUnseenScreens(UserActionModel.PRE_CLICK)).coerceAtLeast(0)
         val missingPostClick = (postClickCount - contentMixRepository.countUnseenScreens(UserActionModel.POST_CLICK)).coerceAtLeast(0)
         Timber.tag("content").d("refreshContentMix - missing screens: $missingPreClick pre-click, $missingPostClick post-click")
         if (missingPreClick > 0 || missingPostClick > 0) {
-            contentMixRepository.requestContentMix(missingPreClick, missingPostClick, layoutVariants, contentLimit)
+            contentMixRepository.requestContentMix(missingPreClick, missingPostClick, layoutVariant, contentLimit)
         }
     }.await()
 }
