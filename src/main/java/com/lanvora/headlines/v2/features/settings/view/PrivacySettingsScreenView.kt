@@ -95,13 +95,13 @@ fun PrivacySettingsScreenView(
                         color = AppTheme.colors.title,
                     )
                     privacySettingsModel.privacySettingsItem?.let { item ->
-                        SettingsItemRow(property = item, onClick = { model.onItemClick(item) })
+                        SettingsItemRow(item = item, onClick = { model.onItemClick(item) })
                     }
                     privacySettingsModel.linkItems.forEach { item ->
-                        SettingsItemRow(property = item, onClick = { model.onItemClick(item) })
+                        SettingsItemRow(item = item, onClick = { model.onItemClick(item) })
                     }
                     privacySettingsModel.deleteMyDataItem?.let { item ->
-                        SettingsItemRow(property = item, onClick = { model.onDeleteMyDataClick() })
+                        SettingsItemRow(item = item, onClick = { model.onDeleteMyDataClick() })
                     }
                     TextActionButton(
                         label = stringResource(R.string.settings_close),

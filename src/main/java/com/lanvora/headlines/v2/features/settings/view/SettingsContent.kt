@@ -60,7 +60,7 @@ internal fun SettingsContent(
             }
         }
         settingsModel.linkItems.forEach { item ->
-            SettingsItemRow(property = item, onClick = { doAction(LinkItemClick(item)) })
+            SettingsItemRow(item = item, onClick = { doAction(LinkItemClick(item)) })
         }
         PrivacyItemRow(viewState = viewState, openPrivacyPolicy = { doAction(PrivacyItemClick) })
         CrashItemRow()

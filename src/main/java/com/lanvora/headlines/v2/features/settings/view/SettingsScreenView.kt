@@ -122,7 +122,7 @@ internal fun PrivacyItemRow(
     // The row is omitted entirely when there is no privacy item.
     viewState.settingsModel.privacyItem?.let { privacyData ->
         SettingsItemRow(
-            property = privacyData,
+            item = privacyData,
             onClick = {
                 openPrivacyPolicy(privacyData)
             }
@@ -144,7 +144,7 @@ internal fun InfoItemRow(modifier: Modifier, viewState: SettingsViewState, openC
 @Composable
 internal fun HeadlinesToggleRow(viewItem: ToggleViewItem, onClick: () -> Unit = {}) {
     SettingsItemRow(
-        property = viewItem.settingsItem,
+        item = viewItem.settingsItem,
         onClick = onClick,
         isChecked = viewItem.isChecked,
         testTag = "ToggleRowTestTag"

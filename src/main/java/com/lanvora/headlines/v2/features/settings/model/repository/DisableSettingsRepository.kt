@@ -62,8 +62,6 @@ class DisableSettingsRepository(
                 actionItemConfig
             )
         }
-        // This fallback limit of 250 is duplicated as the literal "250" arguments below, so both
-        // must change together.
         val charLimit = 250
         val autoFeedbackModel = AutoFeedbackModel(
             title = stringResolver.getString(R.string.settings_disable_feedback_title),
@@ -87,8 +85,8 @@ class DisableSettingsRepository(
             charLimit = charLimit,
             charLimitCounter = stringResolver.getString(
                 R.string.settings_disable_action_char_limit,
-                "250",
-                "250"
+                charLimit.toString(),
+                charLimit.toString()
             ),
             feedback = ""
         )

@@ -24,15 +24,15 @@ import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
  */
 @Composable
 fun SettingsItemRow(
-    property: SettingsItem,
+    item: SettingsItem,
     onClick: () -> Unit,
     isChecked: Boolean? = null,
-    testTag: String = property.id,
+    testTag: String = item.id,
 ) {
     if (isChecked != null) {
         TitleSubtitleRow(
-            title = if (isChecked) property.displayLabel else property.displayLabelToggled.ifEmpty { property.displayLabel },
-            subtitle = property.description,
+            title = if (isChecked) item.displayLabel else item.displayLabelToggled.ifEmpty { item.displayLabel },
+            subtitle = item.description,
             isChecked = isChecked,
             isEnabled = true,
             onClick = onClick,
@@ -47,10 +47,10 @@ fun SettingsItemRow(
             .clickable(onClick = onClick)
             .padding(horizontal = AppTheme.dimensions.horizontalPadding, vertical = AppTheme.dimensions.spacingMedium),
     ) {
-        Text(text = property.displayLabel, style = AppTheme.typography.body, color = AppTheme.colors.title)
-        if (property.description.isNotEmpty()) {
+        Text(text = item.displayLabel, style = AppTheme.typography.body, color = AppTheme.colors.title)
+        if (item.description.isNotEmpty()) {
             Text(
-                text = property.description,
+                text = item.description,
                 style = AppTheme.typography.body.copy(fontSize = 14.sp),
                 color = AppTheme.colors.description,
             )
