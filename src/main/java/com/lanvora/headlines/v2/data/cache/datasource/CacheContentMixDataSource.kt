@@ -17,7 +17,7 @@ class CacheContentMixDataSource(
 
     /** Stores the screen sets with their screens, all or none. */
     suspend fun cacheScreenSets(screenSets: List<ScreenSetWithScreens>) {
-        contentMixDao.updateListInTransaction(screenSets)
+        contentMixDao.insertScreenSetsInTransaction(screenSets)
     }
 
     /** The unseen, unexpired screen sets, oldest first. */

@@ -29,7 +29,7 @@ public final class ContentMixAction implements Function1 {
         // or the cast throws.
         switch (kind) {
             case 0:
-                return ContentMixDao.DefaultImpls.updateListInTransaction(dao, (List) argument, (Continuation) continuation);
+                return ContentMixDao.DefaultImpls.insertScreenSetsInTransaction(dao, (List) argument, (Continuation) continuation);
             default:
                 return ContentMixDao.DefaultImpls.updateScreenInTransaction(dao, (ScreenEntity) argument, (Continuation) continuation);
         }

@@ -49,7 +49,7 @@ interface ContentMixDao {
      * the id its screen set gets on insert; ids left at 0 are generated.
      */
     @Transaction
-    suspend fun updateListInTransaction(screenSets: List<ScreenSetWithScreens>) {
+    suspend fun insertScreenSetsInTransaction(screenSets: List<ScreenSetWithScreens>) {
         screenSets.forEach { screenSetWithScreens ->
             val screenSetId = insertScreenSet(screenSetWithScreens.screenSet)
             insertScreens(screenSetWithScreens.screens.map { it.copy(screenSetId = screenSetId) })

@@ -219,7 +219,7 @@ class ContentMixDao_Impl(
     }
   })
 
-  override suspend fun updateListInTransaction(screenSets: List<ScreenSetWithScreens>): Unit =
+  override suspend fun insertScreenSetsInTransaction(screenSets: List<ScreenSetWithScreens>): Unit =
       db.withTransaction(ContentMixAction(this, screenSets, 0) as suspend () -> Unit)
 
   override suspend fun updateScreenInTransaction(screen: ScreenEntity): Unit =
