@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.view.composables
 import androidx.compose.runtime.Composable
 
 /**
- * Unwrapped twin of PhoneImagePreviewLambda; PhoneImage is called with no arguments in both.
+ * Unwrapped twin of PhoneImagePreview; PhoneImage is called with no arguments in both.
  */
 internal val PhoneImagePreviewContent: @Composable () -> Unit = {
     PhoneImage()

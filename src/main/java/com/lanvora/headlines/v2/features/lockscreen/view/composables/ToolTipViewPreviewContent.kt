@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 
 /**
- * Unwrapped copy of ToolTipViewPreviewLambda; AppTheme.colors.accent is read here without a Theme
+ * Unwrapped copy of ToolTipViewPreview; AppTheme.colors.accent is read here without a Theme
  * wrapper.
  */
 internal val ToolTipViewPreviewContent: @Composable () -> Unit = {

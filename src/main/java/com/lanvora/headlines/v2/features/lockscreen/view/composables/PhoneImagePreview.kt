@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Same UnlockImage call as UnlockImagePreviewContent, but wrapped in Theme.
+ * Same PhoneImage call as PhoneImagePreviewContent, but wrapped in Theme.
  */
-internal val UnlockImagePreviewLambda: @Composable () -> Unit = {
+internal val PhoneImagePreview: @Composable () -> Unit = {
     Theme {
-        UnlockImage()
+        PhoneImage()
     }
 }

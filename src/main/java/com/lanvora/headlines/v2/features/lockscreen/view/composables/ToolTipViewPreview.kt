@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.features.common.resources.Theme
  * Mirrors ToolTipViewPreviewContent inside Theme; both use originX 208f and the same texts, so
  * change them together.
  */
-internal val ToolTipViewPreviewLambda: @Composable () -> Unit = {
+internal val ToolTipViewPreview: @Composable () -> Unit = {
     Theme {
         ToolTipView(
             originX = 208f,

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import com.lanvora.headlines.v2.features.common.resources.Theme
 
 /**
- * Same PhoneImage call as PhoneImagePreviewContent, but wrapped in Theme.
+ * Same UnlockImage call as UnlockImagePreviewContent, but wrapped in Theme.
  */
-internal val PhoneImagePreviewLambda: @Composable () -> Unit = {
+internal val UnlockImagePreview: @Composable () -> Unit = {
     Theme {
-        PhoneImage()
+        UnlockImage()
     }
 }

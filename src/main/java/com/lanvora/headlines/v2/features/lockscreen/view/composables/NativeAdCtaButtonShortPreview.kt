@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.common.resources.Theme
 /**
  * Same NativeAdCtaButton call as NativeAdCtaButtonShortPreviewContent, but wrapped in Theme.
  */
-internal val NativeAdCtaButtonShortPreviewLambda: @Composable () -> Unit = {
+internal val NativeAdCtaButtonShortPreview: @Composable () -> Unit = {
     Theme {
         NativeAdCtaButton(text = "Shop Now")
     }
