@@ -49,7 +49,7 @@ internal fun LockScreenTitle(title: String, modifier: Modifier = Modifier) {
 
 /** The SIM icon under the operator's name. */
 @Composable
-internal fun LockScreenSubtitle(modifier: Modifier = Modifier) {
+internal fun LockScreenSimIcon(modifier: Modifier = Modifier) {
     AppImage(R.drawable.lockscreen_ic_sim, stringResource(R.string.lockscreen_sim), modifier.size(12.dp, 16.dp))
 }
 
@@ -127,7 +127,7 @@ internal fun KebabMenu(
 
 /** The customize-topics tooltip, while the view state asks for it; a tap opens the topics. */
 @Composable
-internal fun InLockScreenFindOutMoreTooltip(viewState: LockScreenViewState, doAction: (LockScreenAction) -> Unit, modifier: Modifier = Modifier) {
+internal fun CustomizeTopicsTooltip(viewState: LockScreenViewState, doAction: (LockScreenAction) -> Unit, modifier: Modifier = Modifier) {
     val toolTip = viewState.customizeContentToolTip ?: return
     if (!viewState.showCustomizeTopicsToolTip) return
     ToolTipView(
@@ -142,7 +142,7 @@ internal fun InLockScreenFindOutMoreTooltip(viewState: LockScreenViewState, doAc
 
 /** The in-app update tooltip, while the view state asks for it; a tap starts the update. */
 @Composable
-internal fun InLockScreenIntroTooltip(viewState: LockScreenViewState, doAction: (LockScreenAction) -> Unit, modifier: Modifier = Modifier) {
+internal fun InAppUpdateTooltip(viewState: LockScreenViewState, doAction: (LockScreenAction) -> Unit, modifier: Modifier = Modifier) {
     if (!viewState.showInAppUpdateTooltip) return
     val toolTip = viewState.inAppUpdateModel.toolTipModel
     InAppUpdateToolTipView(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenChips
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenChip
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
 @Composable
@@ -25,7 +25,7 @@ internal fun ChipItemContent(
         .padding(end = AppTheme.spacing.chipBottom)
         .clip(CircleShape)
 
-    LockScreenChips(
+    LockScreenChip(
         modifier = modifier,
         title = chipModel.title,
         subtitle = chipModel.subtitle,

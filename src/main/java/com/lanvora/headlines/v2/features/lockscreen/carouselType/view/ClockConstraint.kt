@@ -4,13 +4,13 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Ties the item to clock and to the parent, both with no margin.
+ * Ties the item to simIcon and to the parent, both with no margin.
  */
 internal class ClockConstraint(
-    private val clock: ConstrainedLayoutReference,
+    private val simIcon: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrain: ConstrainScope) {
-        constrain.top.linkTo(clock.bottom)
+        constrain.top.linkTo(simIcon.bottom)
         constrain.start.linkTo(constrain.parent.start)
     }
 }

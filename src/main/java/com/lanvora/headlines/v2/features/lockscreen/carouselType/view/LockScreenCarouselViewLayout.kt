@@ -55,27 +55,27 @@ internal fun LockScreenCarouselViewLayout(
         val dimensions = AppTheme.dimensions
         // One reference per child placed with constrainAs. A reference whose composable is skipped
         // by a condition below is simply left unused.
-        val (topBarRef, subtitleRef, headerRef,
+        val (titleRef, simIconRef, headerRef,
             aiChatRef, contentRef, unlockPromptRef, menuRef,
-            findOutMoreTooltipRef, introTooltipRef, inAppReviewRef) = createRefs()
+            customizeTopicsTooltipRef, inAppUpdateTooltipRef, inAppReviewRef) = createRefs()
 
         // A null operator name becomes an empty title rather than skipping the title composable.
         LockScreenTitle(
             title = viewState.simOperatorName.orEmpty(),
-            modifier = Modifier.constrainAs(topBarRef, SimOperatorNameConstraints(viewState))
+            modifier = Modifier.constrainAs(titleRef, SimOperatorNameConstraints(viewState))
         )
-        LockScreenSubtitle(
+        LockScreenSimIcon(
             modifier = Modifier
                 .padding(
                     start = AppTheme.dimensions.horizontalPadding,
                     top = AppTheme.dimensions.verticalPadding
                 )
-                .constrainAs(subtitleRef, SimOperatorConstraint(topBarRef))
+                .constrainAs(simIconRef, SimOperatorConstraint(titleRef))
         )
         LockScreenCarouselHeader(
             modifier = Modifier
                 .padding(top = AppTheme.dimensions.verticalPadding)
-                .constrainAs(headerRef, ClockConstraint(subtitleRef)),
+                .constrainAs(headerRef, ClockConstraint(simIconRef)),
             viewState = viewState,
             onWarningIconClicked = { doAction(NotificationsClick(viewState.isNavigateToSettings)) },
         )
@@ -84,7 +84,7 @@ internal fun LockScreenCarouselViewLayout(
         // case.
         when (viewState.topRightActionItemVariant) {
             is ItemCustomizeTopics -> CustomizeTopicsButton(
-                modifier = Modifier.constrainAs(menuRef, ClockDimensionsConstraint(subtitleRef, dimensions)),
+                modifier = Modifier.constrainAs(menuRef, CustomizeTopicsButtonConstraint(simIconRef, dimensions)),
                 onCustomizeButtonClicked = { doAction(CustomizeContentIconClick) })
 
             is ItemKebabMenu -> {
@@ -98,7 +98,7 @@ internal fun LockScreenCarouselViewLayout(
                             top = AppTheme.dimensions.verticalPadding,
                             end = AppTheme.dimensions.horizontalPadding
                         )
-                        .constrainAs(menuRef, ClockEndConstraint(subtitleRef)),
+                        .constrainAs(menuRef, KebabMenuConstraint(simIconRef)),
                     showRedDot = viewState.showKebabRedDot,
                     shouldShowNewFeatureMenuItem = viewState.showNewFeatureMenuItem,
                 )
@@ -151,20 +151,20 @@ internal fun LockScreenCarouselViewLayout(
         // isFindOutMoreTooltipVisible reads false. Reading `.value` here makes this block
         // recompose whenever that state flips.
         if (!isOfflineState && !(lockScreenStates.isFindOutMoreTooltipVisible.value)) {
-            InLockScreenFindOutMoreTooltip(
+            CustomizeTopicsTooltip(
                 viewState = viewState,
                 doAction = doAction,
                 modifier = Modifier
                     .zIndex(10f)
-                    .constrainAs(findOutMoreTooltipRef, TopRightActionConstraints(menuRef, dimensions)),
+                    .constrainAs(customizeTopicsTooltipRef, TopRightActionConstraints(menuRef, dimensions)),
             )
 
-            InLockScreenIntroTooltip(
+            InAppUpdateTooltip(
                 viewState = viewState,
                 doAction = doAction,
                 modifier = Modifier
                     .zIndex(10f)
-                    .constrainAs(introTooltipRef, MainContentConstraints(contentRef)),
+                    .constrainAs(inAppUpdateTooltipRef, MainContentConstraints(contentRef)),
             )
 
             // Both conditions must hold: the flag is set and a non-null model exists. Either one
@@ -192,7 +192,7 @@ internal fun LockScreenCarouselViewLayout(
                     end = AppTheme.dimensions.horizontalPadding,
                     bottom = AppTheme.dimensions.bottomPadding
                 )
-                .constrainAs(unlockPromptRef, ResetStartConstraint),
+                .constrainAs(unlockPromptRef, UnlockPromptConstraint),
             viewState = viewState,
             alpha = unlockFeedbackAlpha.value,
             doAction = doAction,

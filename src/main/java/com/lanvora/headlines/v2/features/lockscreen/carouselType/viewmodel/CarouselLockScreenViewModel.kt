@@ -136,8 +136,8 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             initialState = LockScreenViewState(),
             onCreate = {
                 when (val configuration = lockscreenConfigurationRepository.getLockScreenConfiguration()) {
-                    null -> getConfigurationFallback(UnlockMechanismModel("", UnlockType.SwipeUp))
-                    else -> getConfiguration(configuration, appInfoUtil.isFirstLaunch)
+                    null -> applyConfigurationFallback(UnlockMechanismModel("", UnlockType.SwipeUp))
+                    else -> applyConfiguration(configuration, appInfoUtil.isFirstLaunch)
                 }
                 coroutineScope {
                     if (state.displayStatusBarNotificationsShortcut) {
@@ -261,18 +261,18 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.getPrivacyString(usPrivacyString: String) {
+    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.updatePrivacyString(usPrivacyString: String) {
         reduce { state.copy(usPrivacyString = usPrivacyString) }
     }
 
-    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.getConfiguration(
+    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.applyConfiguration(
         configuration: LockScreenConfigurationModel,
         shouldShowCustomizeTopicsToolTip: Boolean,
     ) {
         reduce { reduceConfiguration(configuration, shouldShowCustomizeTopicsToolTip) }
     }
 
-    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.getConfigurationFallback(
+    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.applyConfigurationFallback(
         fallbackUnlockMechanism: UnlockMechanismModel,
     ) {
         // When no configuration is available, an error state is shown and the top-right action
@@ -293,14 +293,14 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         Timber.d("Carousel : getInitialScreens, loading is set to true")
         val displayPolicyConfig = state.displayPolicyConfig
         // Prefetch size is the sum of both item counts, e.g. 3 primary + 2 secondary prefetches 5.
-        prefetchContent(displayPolicyConfig.preClickCount + displayPolicyConfig.postClickCount)
+        showPlaceholders(displayPolicyConfig.preClickCount + displayPolicyConfig.postClickCount)
         prepareInitialLoad()
         val screens = contentMixProcessor.getInitialScreens()
             .also {
                 Timber.tag("content")
                 Timber.d("Carousel : getInitialScreens. Screens returned - ${it.size}")
             }
-        addScreens(screens).also {
+        loadCarouselScreens(screens).also {
             it.forEachIndexed { index, carouselScreen ->
                 reportContentItem(
                     carouselScreen.content,
@@ -384,7 +384,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         state.copy(errorState = error, isLoading = error == Error.NOTHING)
 
     /** The carousel shows a placeholder for each card being fetched. */
-    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.prefetchContent(count: Int) {
+    private suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.showPlaceholders(count: Int) {
         reduce { state.copy(placeholderShimmerCount = count) }
     }
 
@@ -396,7 +396,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     }
 
     /** The content of each screen, one card for each of its items that finds content. */
-    private suspend fun addScreens(screens: List<ScreenModel>): List<CarouselScreen> =
+    private suspend fun loadCarouselScreens(screens: List<ScreenModel>): List<CarouselScreen> =
         screens.flatMap { screen -> carouselContentLoader.loadContent(screen).map { CarouselScreen(screen.id, it) } }
 
     /** The cached item taken for a card is replaced in the cache. */

@@ -42,7 +42,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.I
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.view.NotificationInstructionDialog
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ContentCard
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenChips
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenChip
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenClock
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenTextColor
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.StatusBarIcons
@@ -138,7 +138,7 @@ internal fun LockScreenViewContent(
                     horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.chipBottom),
                 ) {
                     itemsIndexed(viewState.chips) { index, chip ->
-                        LockScreenChips(
+                        LockScreenChip(
                             modifier = Modifier.clip(CircleShape),
                             title = chip.title,
                             subtitle = chip.subtitle,

@@ -9,11 +9,11 @@ internal suspend fun DefaultLockScreenViewModel.addBannerContent(
     intent: Syntax<LockScreenViewState, LockScreenSideEffects>,
     content: ContentType,
 ) {
-    // The bannerContentEffect state update is applied before loadContentItem runs, so loading
+    // The bannerContentReducer state update is applied before reportContentItem runs, so loading
     // starts from the updated state.
-    intent.reduce(bannerContentEffect(content))
-    loadContentItem(
-        contentItem = content,
+    intent.reduce(bannerContentReducer(content))
+    reportContentItem(
+        content = content,
         type = LayoutItemTypeModel.BANNER
     )
 }

@@ -9,11 +9,11 @@ internal suspend fun DefaultLockScreenViewModel.addMpuContent(
     intent: Syntax<LockScreenViewState, LockScreenSideEffects>,
     content: ContentType,
 ) {
-    // The mpuContentEffect state update is applied before loadContentItem runs, so loading starts
+    // The mpuContentReducer state update is applied before reportContentItem runs, so loading starts
     // from the updated state.
-    intent.reduce(mpuContentEffect(content))
-    loadContentItem(
-        contentItem = content,
+    intent.reduce(mpuContentReducer(content))
+    reportContentItem(
+        content = content,
         type = LayoutItemTypeModel.MPU
     )
 }

@@ -160,7 +160,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
      * Loads [userAction]'s screen with [loadScreen] and fills its slots: content found at once is
      * shown, ads are shown once loaded. Nothing shown and no ad loading is an error.
      */
-    suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.getScreenModel(
+    suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.loadScreenContent(
         userAction: UserActionModel,
         loadScreen: suspend () -> ScreenModel?,
     ) {
@@ -169,7 +169,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         screenModel?.screenItems.orEmpty().forEach { screenItem ->
             if (screenItem.contentDirectives.any { it.backendSource.isSponsored }) {
                 val adContentItem = AdContentItemModel(screenItem, userAction)
-                markAdLoading(intent = this, model = adContentItem)
+                markAdLoading(intent = this, adContentItem = adContentItem)
                 loadAd(adContentItem)
             } else {
                 contentLoader.loadContent(screenItem, userAction)?.let { addContent(this, screenItem, it) }
@@ -192,15 +192,15 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    fun mpuContentEffect(content: ContentType): IntentContext<LockScreenViewState>.() -> LockScreenViewState =
+    fun mpuContentReducer(content: ContentType): IntentContext<LockScreenViewState>.() -> LockScreenViewState =
         { state.copy(mpuContent = content) }
 
-    fun bannerContentEffect(content: ContentType): IntentContext<LockScreenViewState>.() -> LockScreenViewState =
+    fun bannerContentReducer(content: ContentType): IntentContext<LockScreenViewState>.() -> LockScreenViewState =
         { state.copy(bannerContent = content) }
 
     /** The item shown is reported, and the cache asked to replace it. */
-    suspend fun loadContentItem(contentItem: ContentType, type: LayoutItemTypeModel) {
-        val contentItemModel = contentItem.contentItemModel
+    suspend fun reportContentItem(content: ContentType, type: LayoutItemTypeModel) {
+        val contentItemModel = content.contentItemModel
         eventsTracker.trackContentImpression(contentItemModel, type)
         if (contentItemModel.isSponsored) attributionHandler.registerImpression(contentItemModel)
         contentMixProcessor.refreshContentItem(contentItemModel)
@@ -219,27 +219,27 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     suspend fun markAdLoading(
         intent: Syntax<LockScreenViewState, LockScreenSideEffects>,
-        model: AdContentItemModel,
+        adContentItem: AdContentItemModel,
     ) {
-        intent.reduce { state.copy(loadingAds = state.loadingAds + model.screenItemModel.layoutItemType) }
+        intent.reduce { state.copy(loadingAds = state.loadingAds + adContentItem.screenItemModel.layoutItemType) }
     }
 
-    fun reloadAd(model: AdContentItemModel) {
-        loadAd(model)
+    fun reloadAd(adContentItem: AdContentItemModel) {
+        loadAd(adContentItem)
     }
 
     /** A first load is bounded by the ad load timer; the one after a timeout is not. */
-    private fun loadAd(model: AdContentItemModel) {
-        model.loadingJob = intent {
-            val timer = if (model.hasTimedOut) {
+    private fun loadAd(adContentItem: AdContentItemModel) {
+        adContentItem.loadingJob = intent {
+            val timer = if (adContentItem.hasTimedOut) {
                 null
             } else {
-                adLoadTimer.start(viewModelScope) { intent { handleAdLoadingTimeout(this, model) } }
+                adLoadTimer.start(viewModelScope) { intent { handleAdLoadingTimeout(this, adContentItem) } }
             }
-            val content = contentLoader.loadContent(model.screenItemModel, model.userAction)
+            val content = contentLoader.loadContent(adContentItem.screenItemModel, adContentItem.userAction)
             timer?.cancel()
-            reduce { state.copy(loadingAds = state.loadingAds - model.screenItemModel.layoutItemType) }
-            content?.let { addContent(this, model.screenItemModel, it) }
+            reduce { state.copy(loadingAds = state.loadingAds - adContentItem.screenItemModel.layoutItemType) }
+            content?.let { addContent(this, adContentItem.screenItemModel, it) }
         }
     }
 
@@ -269,7 +269,7 @@ private val ContentType.contentItemModel
 
 /** Shows or hides the red dot on the kebab menu. */
 @Suppress("UNUSED_PARAMETER")
-internal suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.setKebabRedDotStateAction(
+internal suspend fun Syntax<LockScreenViewState, LockScreenSideEffects>.setKebabRedDotState(
     model: DefaultLockScreenViewModel,
     show: Boolean,
 ) {

@@ -6,6 +6,6 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun DefaultLockScreenViewModel.getPreClickContent(
     intent: Syntax<LockScreenViewState, LockScreenSideEffects>,
-) = intent.getScreenModel(UserActionModel.PRE_CLICK) {
+) = intent.loadScreenContent(UserActionModel.PRE_CLICK) {
     loadPreClickScreen()
 }

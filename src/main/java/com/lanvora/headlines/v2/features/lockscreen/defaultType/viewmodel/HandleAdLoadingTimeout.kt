@@ -13,8 +13,8 @@ internal suspend fun DefaultLockScreenViewModel.handleAdLoadingTimeout(
     adContentItem.onLoadingTimeout()
     markAdLoading(
         intent = intent,
-        model = adContentItem
+        adContentItem = adContentItem
     )
 
-    reloadAd(model = adContentItem)
+    reloadAd(adContentItem = adContentItem)
 }

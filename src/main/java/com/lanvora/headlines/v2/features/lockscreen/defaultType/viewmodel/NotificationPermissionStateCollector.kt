@@ -20,7 +20,7 @@ internal class NotificationPermissionStateCollector(
         // The kebab red dot is shown exactly when notification permission is not granted.
         val shouldShow = !granted
         model.intent(true) {
-            setKebabRedDotStateAction(model, shouldShow)
+            setKebabRedDotState(model, shouldShow)
         }
 
         model.updatePermissionState(syntax, granted)

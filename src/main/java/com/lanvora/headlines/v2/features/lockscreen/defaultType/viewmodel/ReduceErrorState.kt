@@ -11,7 +11,7 @@ internal fun DefaultLockScreenViewModel.reduceErrorState(
 
     // Without an error the result is always None; with one, offline status picks Offline over
     // General.
-    val state = when {
+    val errorState = when {
         isError && isOffline -> ErrorState.Offline.apply {
             reportError("Unable to connect to the internet", null)
         }
@@ -23,6 +23,6 @@ internal fun DefaultLockScreenViewModel.reduceErrorState(
 
     // Only errorState changes; every other field keeps its current value.
     return context.state.copy(
-        errorState = state
+        errorState = errorState
     )
 }

@@ -16,8 +16,8 @@ internal class RefreshContentStateObserver(
         combine(
             model.onboardingRepository.isOnboardingCompletedFlow(),
             model.lockScreenStateUtil.lockScreenStateFlow,
-        ) { isOnboarded, refreshState ->
-            isOnboarded to refreshState
+        ) { isOnboarded, isLockScreenEnabled ->
+            isOnboarded to isLockScreenEnabled
         }
             .distinctUntilChanged()
             .collect(RefreshContentCollector(model))

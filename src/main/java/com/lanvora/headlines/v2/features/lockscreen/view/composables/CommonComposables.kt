@@ -250,7 +250,7 @@ internal fun AIChatBar(
 
 /** A quick-link chip: its icon, title and subtitle; a tap opens its link. */
 @Composable
-internal fun LockScreenChips(
+internal fun LockScreenChip(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String?,

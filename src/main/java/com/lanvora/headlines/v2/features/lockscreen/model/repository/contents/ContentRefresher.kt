@@ -69,7 +69,7 @@ class ContentRefresher(
         contentItemsRefresher.refreshItems(
             screens = postClickScreens,
             config = config,
-            screenMixType = UserActionModel.POST_CLICK,
+            userAction = UserActionModel.POST_CLICK,
         )
     }
 

@@ -30,8 +30,8 @@ class ContentItemsRefresher(
         coroutineScope.async { requestMissingItems(listOf(contentItem.screenItemModel)) }.await()
     }
 
-    suspend fun refreshItems(screens: List<ScreenModel>?, config: ContentProcessorConfig, screenMixType: UserActionModel) {
-        Timber.tag("content").d("refreshItems $screenMixType - ${screens?.size} screens")
+    suspend fun refreshItems(screens: List<ScreenModel>?, config: ContentProcessorConfig, userAction: UserActionModel) {
+        Timber.tag("content").d("refreshItems $userAction - ${screens?.size} screens")
         coroutineScope.async { requestMissingItems(screens.orEmpty().flatMap { it.screenItems }) }.await()
     }
 

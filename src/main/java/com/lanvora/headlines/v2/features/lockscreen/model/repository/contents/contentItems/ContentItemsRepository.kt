@@ -148,7 +148,7 @@ class ContentItemsRepository(
         // Logs the layout type and all directives before they are filtered by connection type.
         Timber.d("Making Ad-hoc Request - ${screenItemModel.layoutItemType} " + screenItemModel.contentDirectives)
         // Filter out content directives by only including matching connection type
-        val adHocLayoutItem =
+        val adHocScreenItem =
             screenItemModel.copy(
                 contentDirectives =
                     screenItemModel.contentDirectives.filter {
@@ -162,7 +162,7 @@ class ContentItemsRepository(
                     },
             )
         // No directive matches the current connection, so no request is made.
-        if (adHocLayoutItem.contentDirectives.isEmpty()) {
+        if (adHocScreenItem.contentDirectives.isEmpty()) {
             Timber.d(
                 IllegalStateException("Ad-hoc Request Failure"),
                 "Empty Content Directives " +
@@ -172,7 +172,7 @@ class ContentItemsRepository(
         }
         val requestParam =
             ContentItemsRequestParam(
-                directives = listOf(adHocLayoutItem.toProtoContentDirective()),
+                directives = listOf(adHocScreenItem.toProtoContentDirective()),
                 contentRequestToken = "",
                 contentItemLayout = getContentItemLayout(),
             )
@@ -240,7 +240,7 @@ class ContentItemsRepository(
         val mappedContentItem =
             mapFromCache(
                 screenItem = screenItem,
-                model = backendSource,
+                backendSource = backendSource,
                 contentDirectiveModel = contentDirectiveModel,
                 userAction = userAction,
             ) ?: return null
@@ -285,7 +285,7 @@ class ContentItemsRepository(
     // Mapping from cache
     suspend fun mapFromCache(
         screenItem: ScreenItemModel,
-        model: BackendSourceModel,
+        backendSource: BackendSourceModel,
         contentDirectiveModel: ContentDirectiveModel,
         userAction: UserActionModel,
     ): ContentItemModel? {
@@ -293,7 +293,7 @@ class ContentItemsRepository(
         val entity =
             cacheContentItemDataSource.getContentItem(
                 backendSourceEntity =
-                model.toBackendSourceEntity(),
+                backendSource.toBackendSourceEntity(),
                 layoutItemTypeEntity = screenItem.layoutItemType.toLayoutItemTypeEntity(),
             ) ?: return null
         return ContentItemModel(

@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 /**
  * Every click sends the same InAppReviewDialogPositiveAction, with no per-click data attached.
  */
-internal class InAppReviewPositiveClick(
+internal class InAppReviewDialogPositiveClick(
     private val doAction: (LockScreenAction) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -6,15 +6,15 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.lanvora.headlines.v2.features.common.resources.Dimensions
 
 /**
- * Both links use spacingLarge, one against clock and one against the parent, so changing
+ * Both links use spacingLarge, one against simIcon and one against the parent, so changing
  * spacingLarge moves both.
  */
-internal class ClockDimensionsConstraint(
-    private val clock: ConstrainedLayoutReference,
+internal class CustomizeTopicsButtonConstraint(
+    private val simIcon: ConstrainedLayoutReference,
     private val dimensions: Dimensions
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrain: ConstrainScope) {
-        constrain.top.linkTo(clock.top, dimensions.spacingLarge)
+        constrain.top.linkTo(simIcon.top, dimensions.spacingLarge)
         constrain.end.linkTo(constrain.parent.end, dimensions.spacingLarge)
     }
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * This holds no state, so one object serves every layout; it links only to the parent.
  */
-internal object ResetStartConstraint : (ConstrainScope) -> Unit {
+internal object UnlockPromptConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrain: ConstrainScope) {
         constrain.bottom.linkTo(constrain.parent.bottom)
         constrain.centerHorizontallyTo(constrain.parent)
