@@ -358,9 +358,9 @@ class MainActivity : Hilt_MainActivity() {
 			viewModel.onCreateTasks()
 		}
 
-		// Prefs are written on the IO dispatcher, while onCreateTasks runs on the main dispatcher.
+		// The lock screen state is synced on the IO dispatcher, while onCreateTasks runs on the main dispatcher.
 		lifecycleScope.launch(ioDispatcher) {
-			viewModel.setActivityPrefs()
+			viewModel.syncLockScreenEnabledState()
 		}
 
 		// Requests the start destination before the content is set.

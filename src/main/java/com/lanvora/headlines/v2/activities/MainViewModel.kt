@@ -209,7 +209,7 @@ internal class MainViewModel @Inject constructor(
     val screenEventFlow: Flow<ScreenEvent> = lockScreenStateUtil.screenStateFlow.mapNotNull { it.toScreenEvent() }
 
     /** Hands the lock screen's enablement to the state the receivers and the service read. */
-    suspend fun setActivityPrefs() {
+    suspend fun syncLockScreenEnabledState() {
         lockScreenStateUtil.setLockScreenEnabled(repository.lockScreenEnabledFlow().first())
     }
 

@@ -19,8 +19,8 @@ class UpgradeManager(
 ) {
     suspend fun upgradeFromLegacyApp() {
         if (!cacheLegacyDataSource.hasLegacyData()) return
-        val upgradeAvailable = upgradeInfoRepository.isUpgradeAvailable() as? DomainResult.Success ?: return
-        settingsPreferences.setUpgradedUser(upgradeAvailable.data)
+        val upgradeResult = upgradeInfoRepository.isUpgradeAvailable() as? DomainResult.Success ?: return
+        settingsPreferences.setUpgradedUser(upgradeResult.data)
         changeAppEnablementUtil.setAppEnabled(
             cacheLegacyDataSource.isLockScreenEnabled(), ChangeAppEnablementUtil.Trigger.USER_ACTION,
         )
