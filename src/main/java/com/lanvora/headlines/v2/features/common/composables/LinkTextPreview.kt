@@ -11,7 +11,7 @@ internal fun LinkTextPreview() {
         modifier = Modifier,
         style = TextStyle.Default,
         text = "Please read our Terms",
-        annotatedString = "Terms" to "www.google.com",
+        link = "Terms" to "www.google.com",
         onTextClick = {}
     )
 }

@@ -16,18 +16,18 @@ import androidx.compose.ui.text.style.TextDecoration
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 
 /**
- * Text in which the word annotatedString.first is an underlined brand-coloured link; tapping it
- * calls onTextClick with the address annotatedString.second.
+ * Text in which the word link.first is an underlined brand-coloured link; tapping it
+ * calls onTextClick with the address link.second.
  */
 @Composable
 fun LinkText(
     text: String,
-    annotatedString: Pair<String, String>,
+    link: Pair<String, String>,
     onTextClick: (String) -> Unit,
     modifier: Modifier = Modifier,
     style: TextStyle = AppTheme.typography.body,
 ) {
-    val (linkText, url) = annotatedString
+    val (linkText, url) = link
     val start = text.indexOf(linkText)
     val annotated = buildAnnotatedString {
         append(text)

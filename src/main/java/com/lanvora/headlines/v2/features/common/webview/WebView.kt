@@ -134,7 +134,7 @@ fun WebView(
                             webView = webview,
                             onBack = onBack,
                             errorType = errorType,
-                            buttonType = WebViewActionType.BACK_BUTTON_CLICK
+                            actionType = WebViewActionType.BACK_BUTTON_CLICK
                         )
                     }
                 )
@@ -153,7 +153,7 @@ fun WebView(
                             webView = webview,
                             onBack = onBack,
                             errorType = errorType,
-                            buttonType = WebViewActionType.BACK_BUTTON_CLICK
+                            actionType = WebViewActionType.BACK_BUTTON_CLICK
                         )
                     }
                 )
@@ -356,7 +356,7 @@ fun WebView(
             webView = webview,
             onBack = onBack,
             errorType = errorType,
-            buttonType = WebViewActionType.DEVICE_ACTION_BACK
+            actionType = WebViewActionType.DEVICE_ACTION_BACK
         )
     }
 }
@@ -369,15 +369,15 @@ private fun handleBackPress(
     webView: MutableState<WebView?>,
     onBack: (type: WebViewActionType, isRequiredToExit: Boolean) -> Unit,
     errorType: MutableState<ErrorType>,
-    buttonType: WebViewActionType
+    actionType: WebViewActionType
 ) {
     webView.value?.let {
         if (it.canGoBack()) {
             webView.value?.goBack()
-            onBack(buttonType, false)
+            onBack(actionType, false)
             errorType.value = ErrorType.NOTHING
         } else {
-            onBack(buttonType, true)
+            onBack(actionType, true)
         }
-    } ?: onBack(buttonType, true)
+    } ?: onBack(actionType, true)
 }

@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.CCPADial
 val ccpaOnboardingDialogPreview: @Composable () -> Unit = {
     CCPAOnboardingDialog(
         model = CCPADialogModel(
-            imageId = "",
+            imageUrl = "",
             heading = "We care about your privacy",
             paragraph1 = "We’re fully committed to protecting your privacy and always keeping you in control. In order to provide you with the very best Headlines experience, we may collect information from you that allows us to deliver you personalized content.",
             paragraph2 = "For further details regarding our data processes, please consult our privacy policy.",

@@ -97,7 +97,7 @@ fun CCPAOnboardingDialog(
     onLinkClicked: (String, String) -> Unit,
 ) {
     OnboardingDialogFrame {
-        DialogImage(model.imageId)
+        DialogImage(model.imageUrl)
         Heading(model.heading)
         Paragraph(model.paragraph1)
         TextWithLinks(text = model.paragraph2, links = model.privacyLink, onLinkClicked = onLinkClicked)
@@ -126,7 +126,7 @@ fun UpgradeDialog(
     onContinueClicked: () -> Unit = {},
 ) {
     OnboardingDialogFrame {
-        DialogImage(model.imageId)
+        DialogImage(model.imageUrl)
         Heading(model.heading)
         Paragraph(model.paragraph)
         ContinueButton(onClick = onContinueClicked, btnText = model.buttonText)

@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.UpgradeD
 val upgradeDialogPreview: @Composable () -> Unit = {
     UpgradeDialog(
         model = UpgradeDialogModel(
-            imageId = "",
+            imageUrl = "",
             heading = "Headlines just got even better",
             paragraph = "We’ve listened to your feedback and have worked hard to improve your experience. Re-built from the ground up, Headlines comes jam-packed with all-new features and content that we know you'll love!",
             buttonText = "GET STARTED",

@@ -35,7 +35,7 @@ class DisableSettingsViewModel @Inject constructor(
 
     /**
      * The feedback text is kept outside the Orbit state. isActive is derived from it by
-     * updateDisablePageModel.
+     * updateIsActive.
      */
     private val _feedbackText = MutableStateFlow("")
     private val feedbackText: StateFlow<String> = _feedbackText.asStateFlow()
@@ -74,12 +74,12 @@ class DisableSettingsViewModel @Inject constructor(
             reduce {
                 state.copy(disableSettingsModel = result.data)
             }
-            updateDisablePageModel()
+            updateIsActive()
         }
         return result
     }
 
-    private fun updateDisablePageModel() {
+    private fun updateIsActive() {
         intent {
             // isActive is true only if the text has a non-whitespace character, so "  " gives
             // false.
@@ -119,6 +119,6 @@ class DisableSettingsViewModel @Inject constructor(
     fun onFeedbackValueChange(index: Int, value: String) = intent {
         // The text is stored before the recompute so that it reads the new value.
         _feedbackText.value = value
-        updateDisablePageModel()
+        updateIsActive()
     }
 }

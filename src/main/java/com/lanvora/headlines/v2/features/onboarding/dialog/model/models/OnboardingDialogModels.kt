@@ -27,7 +27,7 @@ data class WelcomeDialogModel(
 
 /** The California privacy notice; each privacyLink key is a phrase of paragraph2. */
 data class CCPADialogModel(
-    val imageId: String,
+    val imageUrl: String,
     val heading: String,
     val paragraph1: String,
     val paragraph2: String,
@@ -47,7 +47,7 @@ data class ProminentDisclosureDialogModel(
 
 /** The notice to users upgraded from the legacy app. */
 data class UpgradeDialogModel(
-    val imageId: String,
+    val imageUrl: String,
     val heading: String,
     val paragraph: String,
     val buttonText: String,

@@ -86,7 +86,7 @@ class OnboardingDialogRepository(
         },
         ccpa = ccpaScreenInfo?.let {
             CCPADialogModel(
-                imageId = it.imageUrl,
+                imageUrl = it.imageUrl,
                 heading = it.title,
                 paragraph1 = it.descriptions.paragraph(0),
                 paragraph2 = it.descriptions.paragraph(1).ifEmpty { it.termsText },
@@ -108,7 +108,7 @@ class OnboardingDialogRepository(
     )
 
     private fun OnboardingScreenModel.toUpgradeDialogModel() = UpgradeDialogModel(
-        imageId = imageUrl,
+        imageUrl = imageUrl,
         heading = title,
         paragraph = descriptions.joinToString("\n\n"),
         buttonText = rightButtonLabel,
