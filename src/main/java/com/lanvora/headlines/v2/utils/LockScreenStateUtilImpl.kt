@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 class LockScreenStateUtilImpl : LockScreenStateUtil {
 
-    private val refreshState = MutableStateFlow<Boolean>(false)
+    private val lockScreenEnabledState = MutableStateFlow<Boolean>(false)
     /**
      * Stays UNSPECIFIED until updateDeviceScreenState is first called.
      */
@@ -24,14 +24,14 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
 
     override fun setLockScreenEnabled(isEnabled: Boolean) {
         Timber.d("setting lockscreen refresh state $isEnabled")
-        refreshState.value = isEnabled
+        lockScreenEnabledState.value = isEnabled
     }
 
     /**
-     * Backed by refreshState, which setLockScreenEnabled writes; it starts as false.
+     * Backed by lockScreenEnabledState, which setLockScreenEnabled writes; it starts as false.
      */
     override val lockScreenStateFlow: StateFlow<Boolean> get() {
-        return refreshState.asStateFlow()
+        return lockScreenEnabledState.asStateFlow()
     }
 
     override fun updateDeviceScreenState(screenState: DeviceScreenState) {

@@ -88,7 +88,7 @@ class PermissionUtilImpl(
     override fun isNotificationPermissionGranted(): Boolean =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
 
-    override fun getRequestedPermissions(): ArrayList<String> {
+    override fun getGrantedPermissions(): ArrayList<String> {
         val permissions = ArrayList<String>()
         try {
             val info =

@@ -9,6 +9,6 @@ interface PermissionUtil {
     fun hasReadPhoneStatePermission(): Boolean
     fun hasReadPrivilegedPhoneStatePermission(): Boolean
     fun hasReadWallpaperPermission(): Boolean
-    fun getRequestedPermissions(): ArrayList<String>
+    fun getGrantedPermissions(): ArrayList<String>
     fun isNotificationPermissionGranted(): Boolean
 }
