@@ -1644,7 +1644,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                             .get()
                         val chipsRepository: ChipsRepository = ViewModelCImpl.createChipsRepository(viewModelCImpl)
                         val chipsEventTracker: ChipsEventTracker = viewModelCImpl.chipsEventTracker()
-                        // The in-app update lockscreenConfigurationRepository and lockScreenEventsTracker come from the same create
+                        // The in-app update repository and tracker come from the same create
                         // methods that id 7 uses. The carousel lock screen and
                         // InAppUpdateViewModel are built from the same bindings.
                         val inAppUpdateRepository: InAppUpdateRepository = singletonCImpl.createInAppUpdateRepository()
@@ -1769,7 +1769,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
                     4 -> {
                         val handle: SavedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelCImpl)
-                        // The onboarding dialog draws its onboardingDialogRepository and event onboardingEventsTracker from this
+                        // The onboarding dialog draws its repository and event tracker from this
                         // view model component, but its preferences data source from the singleton
                         // component.
                         val onboardingDialogRepository: OnboardingDialogRepository = ViewModelCImpl.createOnboardingDialogRepository(viewModelCImpl)
@@ -1821,7 +1821,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
                     7 -> {
                         // AppUpdateManager is obtained from a singleton provider. The
-                        // inAppUpdateRepository, scope and inAppUpdateTracker come from the create methods that are
+                        // repository, scope and tracker come from the create methods that are
                         // called again for every new InAppUpdateViewModel.
                         val manager = SingletonCImpl.accessProvidesAppUpdateManagerProvider(singletonCImpl).get()
                         val inAppUpdateRepository: InAppUpdateRepository = singletonCImpl.createInAppUpdateRepository()
@@ -1859,8 +1859,8 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val userCentrics = SingletonCImpl.accessProvideUserCentricsProvider(singletonCImpl).get()
                         val firebaseUtil = SingletonCImpl.provideFirebaseUtilProvider(singletonCImpl).get()
                         // The privacy and main settings screens (ids 9 and 10) both take
-                        // WebViewErrorTracker and SettingsEventTracker. The settingsEventTracker comes from the
-                        // view model component and the error settingsEventTracker from the singleton one.
+                        // WebViewErrorTracker and SettingsEventTracker. The tracker comes from the
+                        // view model component and the error tracker from the singleton one.
                         val webViewErrorTracker = SingletonCImpl.accessProvideWebViewErrorTrackerProvider(singletonCImpl).get()
                         val interceptor = SingletonCImpl.accessBindWebViewRequestInterceptorProvider(singletonCImpl)
                             .get()
@@ -4195,10 +4195,9 @@ class DaggerMainApp_HiltComponents_SingletonC {
                             .get(),
                     )
 
-                    // If the service is
-                    // absent, getSystemService returns null and the non-null cast throws, so the
-                    // failure shows here rather than at first use. The other system service ids
-                    // (8, 9, 12, 16, 67, 70, 72, 75) follow the same rule.
+                    // If the service is absent, getSystemService returns null and the non-null cast
+                    // throws, so the failure shows here rather than at first use. The other system
+                    // service ids (8, 9, 12, 16, 67, 70, 72, 75) follow the same rule.
                     5 -> ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         .getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
 
