@@ -17,7 +17,7 @@ class HeadlinesRemoteConfig(
     fun isScreenEventTrackingEnabled(): Boolean = remoteConfig.getBoolean(SCREEN_EVENT_TRACKING_ENABLED)
 
     /** The name of the content item layout variant, "LayoutA" or "LayoutB". */
-    fun fetchLayoutVariant(): String = remoteConfig.getString(LAYOUT_VARIANT)
+    fun getLayoutVariant(): String = remoteConfig.getString(LAYOUT_VARIANT)
 
     /** The unit in which the time spent on Wi-Fi is reported; minutes unless configured. */
     fun getWifiConnectionDurationUnit(): WifiConnectionDurationUnit =

@@ -84,7 +84,7 @@ class CacheDataSourcesTest {
         contentItems.cacheContentItems(listOf(item("expired", fetchedAt = 9_000), item("active", fetchedAt = 9_900)))
         assertTrue(contentItems.hasExpiredContent(now = nowInSeconds * 1000))
 
-        contentItems.deleteContentItemsBefore(time = nowInSeconds * 1000)
+        contentItems.deleteExpiredContentItems(now = nowInSeconds * 1000)
 
         assertFalse(contentItems.hasExpiredContent(now = nowInSeconds * 1000))
         assertEquals(1, contentItems.countActiveContentItemsByLayoutType(LayoutItemTypeEntity.MPU))

@@ -30,9 +30,9 @@ class CacheContentItemDataSource(
     suspend fun hasExpiredContent(now: Long): Boolean =
         (contentItemsDao.countExpiredContent(TimeUnit.MILLISECONDS.toSeconds(now)) ?: 0) > 0
 
-    /** Deletes every item, seen or not, whose expiry is at or before [time]. */
-    suspend fun deleteContentItemsBefore(time: Long) {
-        contentItemsDao.deleteExpiredContent(TimeUnit.MILLISECONDS.toSeconds(time))
+    /** Deletes every item, seen or not, whose expiry is at or before [now]. */
+    suspend fun deleteExpiredContentItems(now: Long) {
+        contentItemsDao.deleteExpiredContent(TimeUnit.MILLISECONDS.toSeconds(now))
     }
 
     suspend fun updateContentItem(contentItem: ContentItemEntity) {

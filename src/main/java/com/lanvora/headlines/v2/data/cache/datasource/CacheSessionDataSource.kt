@@ -51,9 +51,9 @@ class CacheSessionDataSource(
     suspend fun setContentRequestToken(token: String) {
         context.cacheSessionDataStore.edit { it[contentRequestTokenKey] = token }
         if (token.isNotEmpty()) {
-            setContentRequestTimestampInMillis(System.currentTimeMillis())
+            setContentRequestTokenTimestampInMillis(System.currentTimeMillis())
         } else {
-            setContentRequestTimestampInMillis(0L)
+            setContentRequestTokenTimestampInMillis(0L)
         }
     }
 
@@ -80,16 +80,16 @@ class CacheSessionDataSource(
     suspend fun setVEContentRequestToken(token: String) {
         context.cacheSessionDataStore.edit { it[veContentRequestTokenKey] = token }
         if (token.isNotEmpty()) {
-            setVEContentRequestTimestampInMillis(System.currentTimeMillis())
+            setVEContentRequestTokenTimestampInMillis(System.currentTimeMillis())
         } else {
-            setVEContentRequestTimestampInMillis(0L)
+            setVEContentRequestTokenTimestampInMillis(0L)
         }
     }
 
     suspend fun getVEContentRequestToken() =
             context.cacheSessionDataStore.data.map { it[veContentRequestTokenKey] ?: "" }.first()
 
-    private suspend fun setContentRequestTimestampInMillis(timestamp: Long) {
+    private suspend fun setContentRequestTokenTimestampInMillis(timestamp: Long) {
         context.cacheSessionDataStore.edit {
             it[contentRequestTokenTimestampKey] = timestamp
         }
@@ -98,7 +98,7 @@ class CacheSessionDataSource(
     suspend fun getContentRequestTokenTimestampInMillis(): Long =
             context.cacheSessionDataStore.data.map { it[contentRequestTokenTimestampKey] ?: 0L }.first()
 
-    private suspend fun setVEContentRequestTimestampInMillis(timestamp: Long) {
+    private suspend fun setVEContentRequestTokenTimestampInMillis(timestamp: Long) {
         context.cacheSessionDataStore.edit {
             it[veContentRequestTokenTimestampKey] = timestamp
         }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs getNextContentItemInTransaction with the DAO, backend source, layout item type and timestamp
+ * Runs getNextContentItemInTransaction with the DAO, backend source, layout item type and currentTimeInSeconds
  * fixed at construction. Every invocation reuses the same arguments.
  */
 public final class ContentItemsQuery implements Function1 {
@@ -18,18 +18,18 @@ public final class ContentItemsQuery implements Function1 {
 
     public final LayoutItemTypeEntity layoutItemType;
 
-    public final long timestamp;
+    public final long currentTimeInSeconds;
 
-    public ContentItemsQuery(ContentItemsDao_Impl itemsDao, BackendSourceEntity backendSource, LayoutItemTypeEntity layoutItemType, long timestamp) {
+    public ContentItemsQuery(ContentItemsDao_Impl itemsDao, BackendSourceEntity backendSource, LayoutItemTypeEntity layoutItemType, long currentTimeInSeconds) {
         this.itemsDao = itemsDao;
         this.backendSource = backendSource;
         this.layoutItemType = layoutItemType;
-        this.timestamp = timestamp;
+        this.currentTimeInSeconds = currentTimeInSeconds;
     }
 
     @Override
     public final Object invoke(Object continuation) {
         // The single argument has to be a Continuation, or the cast throws ClassCastException.
-        return ContentItemsDao.DefaultImpls.getNextContentItemInTransaction(itemsDao, backendSource, layoutItemType, timestamp, (Continuation) continuation);
+        return ContentItemsDao.DefaultImpls.getNextContentItemInTransaction(itemsDao, backendSource, layoutItemType, currentTimeInSeconds, (Continuation) continuation);
     }
 }

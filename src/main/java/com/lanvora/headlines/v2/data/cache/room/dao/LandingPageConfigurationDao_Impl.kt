@@ -33,7 +33,7 @@ class LandingPageConfigurationDao_Impl(
         statement.bindLong(1, entity.id.toLong())
         statement.bindString(2, entity.headerDescription)
         statement.bindString(3, entity.welcomeImageUrl)
-        val _tmp: String = dBTypeConverters.listToString(entity.listItem)
+        val _tmp: String = dBTypeConverters.listToString(entity.listItems)
         statement.bindString(4, _tmp)
         statement.bindString(5, entity.videoUrl)
         statement.bindString(6, entity.backgroundAnimationUrl)
@@ -79,7 +79,7 @@ class LandingPageConfigurationDao_Impl(
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfHeaderDescription: Int = getColumnIndexOrThrow(_cursor, "header_description")
           val _cursorIndexOfWelcomeImageUrl: Int = getColumnIndexOrThrow(_cursor, "welcome_image_url")
-          val _cursorIndexOfListItem: Int = getColumnIndexOrThrow(_cursor, "list_item")
+          val _cursorIndexOfListItems: Int = getColumnIndexOrThrow(_cursor, "list_item")
           val _cursorIndexOfVideoUrl: Int = getColumnIndexOrThrow(_cursor, "video_url")
           val _cursorIndexOfBackgroundAnimationUrl: Int = getColumnIndexOrThrow(_cursor, "background_animation_url")
           val _cursorIndexOfForegroundAnimationUrl: Int = getColumnIndexOrThrow(_cursor, "foreground_animation_url")
@@ -94,14 +94,14 @@ class LandingPageConfigurationDao_Impl(
             _tmpHeaderDescription = _cursor.getString(_cursorIndexOfHeaderDescription)
             val _tmpWelcomeImageUrl: String
             _tmpWelcomeImageUrl = _cursor.getString(_cursorIndexOfWelcomeImageUrl)
-            val _tmpListItem: List<String>
+            val _tmpListItems: List<String>
             val _tmp: String?
-            if (_cursor.isNull(_cursorIndexOfListItem)) {
+            if (_cursor.isNull(_cursorIndexOfListItems)) {
               _tmp = null
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfListItem)
+              _tmp = _cursor.getString(_cursorIndexOfListItems)
             }
-            _tmpListItem = dBTypeConverters.stringToList(_tmp)
+            _tmpListItems = dBTypeConverters.stringToList(_tmp)
             val _tmpVideoUrl: String
             _tmpVideoUrl = _cursor.getString(_cursorIndexOfVideoUrl)
             val _tmpBackgroundAnimationUrl: String
@@ -122,7 +122,7 @@ class LandingPageConfigurationDao_Impl(
             } else {
               _tmpTextAnimationText = _cursor.getString(_cursorIndexOfTextAnimationText)
             }
-            _result = LandingPageEntity(_tmpId, _tmpHeaderDescription, _tmpWelcomeImageUrl, _tmpListItem, _tmpVideoUrl, _tmpBackgroundAnimationUrl, _tmpForegroundAnimationUrl, _tmpFooterDescription, _tmpTextAnimationUrl, _tmpTextAnimationText)
+            _result = LandingPageEntity(_tmpId, _tmpHeaderDescription, _tmpWelcomeImageUrl, _tmpListItems, _tmpVideoUrl, _tmpBackgroundAnimationUrl, _tmpForegroundAnimationUrl, _tmpFooterDescription, _tmpTextAnimationUrl, _tmpTextAnimationText)
           } else {
             _result = null
           }

@@ -38,7 +38,7 @@ class AppLandingRepository(
                 LandingPageEntity(
                     headerDescription = headerDescription,
                     welcomeImageUrl = welcomeImageUrl,
-                    listItem = listItemsList,
+                    listItems = listItemsList,
                     videoUrl = videoUrl,
                     backgroundAnimationUrl = backgroundAnimationUrl,
                     foregroundAnimationUrl = foregroundAnimationUrl,
@@ -73,7 +73,7 @@ class AppLandingRepository(
     private fun LandingPageEntity.toAppLandingModel(items: List<LandingItemModel>) = AppLandingModel(
         headerDescription = headerDescription.ifEmpty { stringResolver.getString(R.string.landing_header, appInfoUtil.appName) },
         welcomeImageUrl = welcomeImageUrl,
-        listItems = listItem,
+        listItems = listItems,
         videoUrl = videoUrl,
         backgroundAnimationUrl = backgroundAnimationUrl,
         foregroundAnimationUrl = foregroundAnimationUrl,

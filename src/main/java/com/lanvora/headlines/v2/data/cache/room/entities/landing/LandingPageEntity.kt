@@ -15,7 +15,7 @@ data class LandingPageEntity(
     @ColumnInfo(name = "welcome_image_url")
     val welcomeImageUrl: String,
     @ColumnInfo(name = "list_item")
-    val listItem: List<String>,
+    val listItems: List<String>,
     @ColumnInfo(name = "video_url")
     val videoUrl: String,
     @ColumnInfo(name = "background_animation_url")

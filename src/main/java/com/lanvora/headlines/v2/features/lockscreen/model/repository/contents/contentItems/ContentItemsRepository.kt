@@ -121,12 +121,12 @@ class ContentItemsRepository(
         // One timestamp is used for both the check and the delete, so they agree on which items
         // count as expired.
         val elapsedRealtime = timeUtil.getElapsedRealtime()
-        // The check runs before the delete. Once deleteContentItemsBefore runs, no expired rows
+        // The check runs before the delete. Once deleteExpiredContentItems runs, no expired rows
         // remain, so the content mix would never be cleared.
         if (cacheContentItemDataSource.hasExpiredContent(now = elapsedRealtime)) {
             cacheContentMixDataSource.deleteAll()
         }
-        cacheContentItemDataSource.deleteContentItemsBefore(time = elapsedRealtime)
+        cacheContentItemDataSource.deleteExpiredContentItems(now = elapsedRealtime)
     }
 
     suspend fun updateContentItem(contentItem: ContentItemEntity) {
@@ -263,7 +263,7 @@ class ContentItemsRepository(
     fun ContentItemModel.applyLayoutVariant() = copy(
         layoutItemTypeVariantModel =
         remoteConfig
-            .fetchLayoutVariant()
+            .getLayoutVariant()
             .toLayoutItemTypeVariantModel(),
     )
 
@@ -274,7 +274,7 @@ class ContentItemsRepository(
     fun getContentItemLayout() =
         when (
             remoteConfig
-                .fetchLayoutVariant()
+                .getLayoutVariant()
                 .toLayoutItemTypeVariantModel()
         ) {
             // LayoutA asks for items without a read button and LayoutB for items with one.
