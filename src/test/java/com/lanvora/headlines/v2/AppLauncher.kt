@@ -87,7 +87,7 @@ class AppLauncher {
             // An activity that the app started itself opens, as Android would open it; so does a full-screen
             // notification's activity, which Android opens at once over the keyguard.
             if (activity == null) (started.firstOrNull { it.`package` == app.packageName || it.component?.packageName == app.packageName }
-                ?: notifications().firstNotNullOfOrNull { n -> n.notification.fullScreenIntent?.let { shadowOf(it).savedIntent } })?.let {
+                ?: notifications().firstNotNullOfOrNull { posted -> posted.notification.fullScreenIntent?.let { shadowOf(it).savedIntent } })?.let {
                 launch(Intent(it))
                 settle()
                 collectStarted()
@@ -166,14 +166,14 @@ class AppLauncher {
     /** Runs the main looper (and its clock) until the screen and notifications stay unchanged 2 s, at most start.settle s. */
     private fun settle() {
         val end = System.currentTimeMillis() + 1000L * (System.getProperty("start.settle")?.toLong() ?: 20)
-        var last = ""
+        var lastScreen = ""
         var stableSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
-            val now = rootViews().flatMap { texts(it) }.toString() + notifications().size
-            if (now != last) stableSince = System.currentTimeMillis()
-            last = now
+            val screen = rootViews().flatMap { texts(it) }.toString() + notifications().size
+            if (screen != lastScreen) stableSince = System.currentTimeMillis()
+            lastScreen = screen
         }
     }
 
@@ -191,12 +191,12 @@ class AppLauncher {
         println("== screen: ${activity?.javaClass?.name ?: "no activity"}")
         rootViews().flatMap { texts(it) }.forEach { println("  $it") }
         println("== notifications")
-        notifications().forEach { n ->
-            val extras = n.notification.extras
+        notifications().forEach { posted ->
+            val extras = posted.notification.extras
             println(
-                "  #${n.id} channel=${n.notification.channelId} title=${extras.getCharSequence(Notification.EXTRA_TITLE)} " +
-                    "text=${extras.getCharSequence(Notification.EXTRA_TEXT)} tap=${target(n.notification.contentIntent)}" +
-                    (n.notification.fullScreenIntent?.let { " fullScreen=${target(it)}" } ?: ""),
+                "  #${posted.id} channel=${posted.notification.channelId} title=${extras.getCharSequence(Notification.EXTRA_TITLE)} " +
+                    "text=${extras.getCharSequence(Notification.EXTRA_TEXT)} tap=${target(posted.notification.contentIntent)}" +
+                    (posted.notification.fullScreenIntent?.let { " fullScreen=${target(it)}" } ?: ""),
             )
         }
         println("== work")

@@ -26,12 +26,12 @@ class InAppUpdateViewModelTest {
         // Play's own fake stands for the AppUpdateManager that the component builds (provider 106), which
         // has no store here: the view model and its repository are made as the component makes them
         // (createInAppUpdateRepository, view model provider 7), with the fake in place of that one binding.
-        val updates = FakeAppUpdateManager(testApp.app)
+        val appUpdateManager = FakeAppUpdateManager(testApp.app)
         val viewModel = InAppUpdateViewModel(
-            updates,
+            appUpdateManager,
             InAppUpdateRepository(
                 CacheInAppUpdateDataSource(testApp.app), component.createCacheSettingsPreferencesDataSource(),
-                component.createHeadlinesRemoteConfig(), updates,
+                component.createHeadlinesRemoteConfig(), appUpdateManager,
             ),
             component.createCoroutineScope(), component.createInAppUpdateTracker(),
         )
@@ -39,12 +39,12 @@ class InAppUpdateViewModelTest {
 
         viewModel.startUpdate(activity)
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(updates.isImmediateFlowVisible)
+        assertFalse(appUpdateManager.isImmediateFlowVisible)
 
-        updates.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+        appUpdateManager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
         viewModel.startUpdate(activity)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(updates.isImmediateFlowVisible)
+        assertTrue(appUpdateManager.isImmediateFlowVisible)
         testApp.stop()
     }
 }

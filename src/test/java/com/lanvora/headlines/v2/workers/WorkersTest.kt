@@ -74,8 +74,8 @@ class WorkersTest {
         assertTrue(analytics().any { it.startsWith("event device_active") && "play_services_available=false" in it })
 
         // the app starts the service at the end of its start-up (after its user properties): that start is taken first
-        val startedServices = shadowOf(testApp.app)
-        val foregroundStart = { startedServices.nextStartedService?.takeIf { it.action == LockScreenService.START_FOREGROUND } }
+        val shadowApp = shadowOf(testApp.app)
+        val foregroundStart = { shadowApp.nextStartedService?.takeIf { it.action == LockScreenService.START_FOREGROUND } }
         await { analytics().firstOrNull { it.startsWith("user property is_system_app=") } }
         await(foregroundStart)
         assertEquals(ListenableWorker.Result.success(), run<ForegroundServiceCheckWorker>())

@@ -157,25 +157,25 @@ class LockScreenActionsTest {
     fun theConfiguredShortcutsOpenTheirAppsTheCameraOverTheKeyguard() {
         val viewModel = carousel()
         assertEquals(listOf(UnlockType.Phone, UnlockType.Camera), viewModel.awaitState { it.shortcuts.isNotEmpty() }.shortcuts)
-        val application = shadowOf(app)
+        val shadowApp = shadowOf(app)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
 
         viewModel.onAction(UnlockAction(UnlockType.Phone))
         val phone = viewModel.nextSideEffect() as UnlockDevice
         assertTrue(phone.requestDismiss)
         phone.onUnlocked()
-        assertEquals(Intent.ACTION_DIAL, application.nextStartedActivity.action)
+        assertEquals(Intent.ACTION_DIAL, shadowApp.nextStartedActivity.action)
 
         viewModel.onAction(UnlockAction(UnlockType.Camera))
         val camera = viewModel.nextSideEffect() as UnlockDevice
         assertFalse(camera.requestDismiss)
         camera.onUnlocked()
-        assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE, application.nextStartedActivity.action)
+        assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE, shadowApp.nextStartedActivity.action)
 
         // the gesture only unlocks
         viewModel.onAction(UnlockAction(UnlockType.SwipeUp))
         (viewModel.nextSideEffect() as UnlockDevice).onUnlocked()
-        assertNull(application.nextStartedActivity)
+        assertNull(shadowApp.nextStartedActivity)
         awaitFirebaseEvent("lockscreen_unlock", "unlock_type=Camera")
     }
 

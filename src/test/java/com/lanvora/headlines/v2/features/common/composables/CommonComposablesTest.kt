@@ -25,6 +25,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.FrontendFetchStrategy
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeUtils
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ContentCard
 import org.junit.Assert.assertEquals
@@ -73,7 +74,7 @@ class CommonComposablesTest {
 
     @Test
     fun an_ad_card_shows_the_ads_texts_badged_as_an_ad() {
-        val directive = ContentDirectiveModel("google_native", ConnectionTypeModel.Wifi, BackendSourceModel("google_native", true))
+        val directive = ContentDirectiveModel(FrontendFetchStrategy.GOOGLE_NATIVE_SOURCE, ConnectionTypeModel.Wifi, BackendSourceModel(FrontendFetchStrategy.GOOGLE_NATIVE_SOURCE, true))
         val connection = ConnectionTypeUtil(ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!)
         val ad = GoogleNativeUtils(connection, TimeUtilImpl()).toContentItem(
             NativeAd("unit-1"), "unit-1", ScreenItemModel(LayoutItemTypeModel.MPU, listOf(directive)), directive, UserActionModel.PRE_CLICK,

@@ -35,24 +35,24 @@ class WebViewTest {
             }
         }
         val webView = activity.window.decorView.findWebView()!!
-        val page = shadowOf(webView)
-        val bridge = page.getJavascriptInterface(JAVASCRIPT_INTERFACE_NAME) as AIChatWebInterface
-        page.webViewClient.onPageFinished(webView, "https://chat.example.com/")
-        page.setCanGoBack(true)
+        val shadowWebView = shadowOf(webView)
+        val bridge = shadowWebView.getJavascriptInterface(JAVASCRIPT_INTERFACE_NAME) as AIChatWebInterface
+        shadowWebView.webViewClient.onPageFinished(webView, "https://chat.example.com/")
+        shadowWebView.setCanGoBack(true)
 
         bridge.postMessage("hello")
         bridge.goBack()
         assertEquals(listOf("hello"), messages)
-        assertEquals(1, page.goBackInvocations)
+        assertEquals(1, shadowWebView.goBackInvocations)
 
-        // a link took the page to another host: its scripts neither post nor navigate
-        page.webViewClient.onPageStarted(webView, "https://elsewhere.example.org/", null)
+        // a link took the shadowWebView to another host: its scripts neither post nor navigate
+        shadowWebView.webViewClient.onPageStarted(webView, "https://elsewhere.example.org/", null)
         bridge.postMessage("injected")
         bridge.goBack()
         assertEquals(listOf("hello"), messages)
-        assertEquals(1, page.goBackInvocations)
+        assertEquals(1, shadowWebView.goBackInvocations)
         // no spinner left to turn, so the main looper runs dry
-        page.webViewClient.onPageFinished(webView, "https://elsewhere.example.org/")
+        shadowWebView.webViewClient.onPageFinished(webView, "https://elsewhere.example.org/")
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

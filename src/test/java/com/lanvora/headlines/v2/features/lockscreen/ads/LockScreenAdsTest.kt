@@ -47,10 +47,10 @@ class LockScreenAdsTest {
 
     private val testApp = TestApp()
     private val component = testApp.component
-    private val configuration = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(component).get()
+    private val configurationRepository = SingletonCImpl.accessLockscreenConfigurationRepositoryProvider(component).get()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val hits = LinkedBlockingQueue<String>()
-    private val local get() = "http://127.0.0.1:${server.address.port}"
+    private val serverUrl get() = "http://127.0.0.1:${server.address.port}"
 
     // an MPU slot: a Google native ad first, the valuation engine's ad next
     private val slot = ScreenItemModel(
@@ -69,7 +69,7 @@ class LockScreenAdsTest {
         }
         server.start()
         // over the defaults that the app registered at start-up
-        setPixelTemplate("$local/pixel?creative={creative_id}&source={source}")
+        setPixelTemplate("$serverUrl/pixel?creative={creative_id}&source={source}")
     }
 
     @After
@@ -100,7 +100,7 @@ class LockScreenAdsTest {
 
     @Test
     fun anAdMobNativeAdFillsTheSlotAndItsImpressionReachesThePixel() {
-        runBlocking { configuration.fetchLockScreenConfiguration() }
+        runBlocking { configurationRepository.fetchLockScreenConfiguration() }
 
         val ad = contentOf(fill(idleMainLooper = true))
         assertEquals("Test ad: /6499/headlines/lockscreen_mpu", ad.title)
@@ -117,7 +117,7 @@ class LockScreenAdsTest {
         // no native ad config cached yet: the request has no ad unit, and the SDK has no fill
         assertEquals("ad-2001", contentOf(fill(idleMainLooper = true)).id)
 
-        runBlocking { configuration.fetchLockScreenConfiguration() }
+        runBlocking { configurationRepository.fetchLockScreenConfiguration() }
         // the SDK's answer is held back past the native ad timeout
         assertEquals("ad-2001", contentOf(fill(idleMainLooper = false)).id)
         // the ad that came late waits for the next request, which needs no answer from the SDK
@@ -134,14 +134,14 @@ class LockScreenAdsTest {
     fun shownAdsFireTheirTrackersAndTheBannerItsPixel() {
         val tracker = SingletonCImpl.lockScreenEventsTracker(component)
         val valuationAd = contentOf(runBlocking { SingletonCImpl.accessValuationEngineRepositoryProvider(component).get().getAd(slot, slot.contentDirectives[1], UserActionModel.PRE_CLICK) })
-            .copy(impressionTrackerUrls = listOf("$local/impression?ad=2001"))
+            .copy(impressionTrackerUrls = listOf("$serverUrl/impression?ad=2001"))
         runBlocking { tracker.trackContentImpression(valuationAd, LayoutItemTypeModel.MPU) }
         assertEquals(
             setOf("/impression?ad=2001", "/pixel?creative=ad-2001&source=adserver"),
             setOf(hits.poll(5, TimeUnit.SECONDS), hits.poll(5, TimeUnit.SECONDS)),
         )
 
-        val article = valuationAd.copy(isSponsored = false, impressionTrackerUrls = listOf("$local/article?id=1"))
+        val article = valuationAd.copy(isSponsored = false, impressionTrackerUrls = listOf("$serverUrl/article?id=1"))
         runBlocking { tracker.trackContentImpression(article, LayoutItemTypeModel.MPU) }
         assertEquals("/article?id=1", hits.poll(5, TimeUnit.SECONDS))
 
