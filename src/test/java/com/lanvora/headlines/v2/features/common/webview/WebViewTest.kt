@@ -45,7 +45,7 @@ class WebViewTest {
         assertEquals(listOf("hello"), messages)
         assertEquals(1, shadowWebView.goBackInvocations)
 
-        // a link took the shadowWebView to another host: its scripts neither post nor navigate
+        // a link took the page to another host: its scripts neither post nor navigate
         shadowWebView.webViewClient.onPageStarted(webView, "https://elsewhere.example.org/", null)
         bridge.postMessage("injected")
         bridge.goBack()

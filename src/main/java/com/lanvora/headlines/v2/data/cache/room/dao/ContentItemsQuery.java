@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs getNextContentItemInTransaction with the DAO, backend source, layout item type and currentTimeInSeconds
+ * Runs getNextContentItemInTransaction with the DAO, backend source, layout item type and current time
  * fixed at construction. Every invocation reuses the same arguments.
  */
 public final class ContentItemsQuery implements Function1 {
