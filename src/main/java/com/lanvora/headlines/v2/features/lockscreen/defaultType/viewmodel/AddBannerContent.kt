@@ -9,8 +9,8 @@ internal suspend fun DefaultLockScreenViewModel.addBannerContent(
     intent: Syntax<LockScreenViewState, LockScreenSideEffects>,
     content: ContentType,
 ) {
-    // The bannerContentReducer state update is applied before reportContentItem runs, so loading
-    // starts from the updated state.
+    // The bannerContentReducer state update is applied before reportContentItem runs, so the item is
+    // shown before it is reported and its replacement asked for.
     intent.reduce(bannerContentReducer(content))
     reportContentItem(
         content = content,

@@ -9,8 +9,8 @@ internal suspend fun DefaultLockScreenViewModel.addMpuContent(
     intent: Syntax<LockScreenViewState, LockScreenSideEffects>,
     content: ContentType,
 ) {
-    // The mpuContentReducer state update is applied before reportContentItem runs, so loading starts
-    // from the updated state.
+    // The mpuContentReducer state update is applied before reportContentItem runs, so the item is
+    // shown before it is reported and its replacement asked for.
     intent.reduce(mpuContentReducer(content))
     reportContentItem(
         content = content,
